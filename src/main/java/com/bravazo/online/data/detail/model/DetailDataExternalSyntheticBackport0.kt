@@ -1,0 +1,1 @@
+package com.bravazo.online.data.detail.model

@@ -1,0 +1,26 @@
+package com.bravazo.online.data.home.model
+
+import com.squareup.moshi.Json
+import java.io.Serializable
+
+/**
+ * Serializing throws unless Genre, Rating, Price and whatever value dueDate holds are Serializable
+ * too.
+ */
+data class ItemTag(
+    val hashed_id: String,
+    val name: String,
+    val description: String,
+    val images: Images,
+    val genres: List<Genre>,
+    val label: String,
+    val limit: Long,
+    val rating: Rating,
+    val layout: String,
+    val price: Price,
+    @Json(name = "available_start") val availableStart: String?,
+    @Json(name = "available_end") val  availableEnd: String?,
+    @Json(name = "due_date") val dueDate: Any? = null,
+    val wishlist: Boolean,
+    val paid: Boolean
+) : Serializable

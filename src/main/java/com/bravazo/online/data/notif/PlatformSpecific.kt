@@ -1,0 +1,5 @@
+package com.bravazo.online.data.notif
+
+data class PlatformSpecific(
+    val android: ContentAndroid?,
+)

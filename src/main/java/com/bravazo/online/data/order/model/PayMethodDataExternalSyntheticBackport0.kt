@@ -1,0 +1,3 @@
+package com.bravazo.online.data.order.model
+
+class PayMethodDataExternalSyntheticBackport0

@@ -1,0 +1,41 @@
+package com.bravazo.online.data.remote.api
+
+import com.bravazo.online.db.SharedPreferenceDb
+
+import java.util.HashMap
+
+object NetworkUtil {
+    /**
+     * Reads the token on every call and returns a new map each time.
+     */
+    fun getAuthHeader(): HashMap<String, String> {
+        return hashMapOf(
+            "Connection" to "keep-alive",
+            "Accept-Encoding" to "gzip, deflate, br",
+            "Cache-Control" to "no-cache",
+            "User-Agent" to "PostmanRuntime/7.44.1",
+            "Authorization" to "Bearer " + SharedPreferenceDb.getDataString("TOKEN"),
+            "platform" to "android"
+        )
+    }
+
+    /**
+     * Same headers as getAuthHeader, minus Authorization.
+     */
+    fun getWithoutAuthHeader(): HashMap<String, String> {
+        return hashMapOf(
+            "Connection" to "keep-alive",
+            "Accept-Encoding" to "gzip, deflate, br",
+            "Cache-Control" to "no-cache",
+            "User-Agent" to "PostmanRuntime/7.44.1",
+            "platform" to "android"
+        )
+    }
+
+    /**
+     * Not merged into the maps above; callers add it separately.
+     */
+    fun getVersionHeader(): HashMap<String, String> {
+        return hashMapOf("X-App-Version" to "1.5.214")
+    }
+}

@@ -1,0 +1,18 @@
+package com.bravazo.online.data.search.model
+
+import com.squareup.moshi.Json
+
+/**
+ * Page counters are Long and read from snake_case keys; links nests Links.
+ */
+data class Pagination(
+    val total: Long,
+    val count: Long,
+    @Json(name = "per_page")
+    val perPage: Long,
+    @Json(name = "current_page")
+    val currentPage: Long,
+    @Json(name = "total_pages")
+    val totalPages: Long,
+    val links: Links
+)

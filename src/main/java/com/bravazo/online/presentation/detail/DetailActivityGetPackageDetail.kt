@@ -1,0 +1,9 @@
+package com.bravazo.online.presentation.detail
+
+suspend fun DetailActivity.getPackageDetail() {
+    detailViewModel.getPackageDetail(hashId).observe(this) { response ->
+        tagDetailDataPackage = response.data
+        isLoadingContent(false)
+        setPackageDetail()
+    }
+}

@@ -1,0 +1,8 @@
+package com.bravazo.online.presentation.detail
+
+suspend fun DetailActivity.removeWHistList(){
+    detailViewModel.apply {
+        // Passes hashedMovie to deleteWhistList on the detail view model.
+        deleteWhistList(hashedMovie)
+    }
+}

@@ -1,0 +1,269 @@
+package com.bravazo.online.presentation.order
+
+import android.annotation.SuppressLint
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.bravazo.online.base.BaseViewModel
+import com.bravazo.online.data.order.OrderRepository
+import com.bravazo.online.data.order.model.CalculateData
+import com.bravazo.online.data.order.model.CalculateRequest
+import com.bravazo.online.data.order.model.NewPaymentCreateInvoiceReq
+import com.bravazo.online.data.order.model.NewPaymentCreateReq
+import com.bravazo.online.data.order.model.PaymentData
+import com.bravazo.online.data.order.model.PaymentGoogleRequest
+import com.bravazo.online.data.order.model.PaymentInvoiceData
+import com.bravazo.online.data.order.model.PaymentMethodResponse
+import com.bravazo.online.data.order.model.PaymentRequest
+import com.bravazo.online.data.order.model.PaymentStatusResponse
+import com.bravazo.online.data.order.model.PaymentUpdatesReq
+import com.bravazo.online.data.order.model.PaymentsData
+import com.bravazo.online.data.profile.model.NewInvoiceData
+import com.bravazo.online.data.profile.model.NewPaymentData
+import com.bravazo.online.utils.PrefManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class OrderViewModel(
+    private val orderRepository: OrderRepository,
+    prefManager: PrefManager
+) : BaseViewModel(prefManager) {
+
+    //has called calculate flag
+    var hasCalledCalculate = false
+
+    // calculateData
+    private val _calculateData = MutableLiveData<CalculateData>()
+    val calculateData: LiveData<CalculateData> = _calculateData
+
+    //paymentData
+    private val _paymentData = MutableLiveData<PaymentData>()
+    val paymentData: LiveData<PaymentData> = _paymentData
+
+    //isLoadingConfirm
+    private val _isLoadingConfirm = MutableLiveData<Boolean>().apply { value = false }
+    val isLoadingConfirm: LiveData<Boolean> = _isLoadingConfirm
+
+    //paymentInvoiceData
+    private val _paymentInvoiceData = MutableLiveData<PaymentInvoiceData>()
+    val paymentInvoiceData: LiveData<PaymentInvoiceData> = _paymentInvoiceData
+
+    //paymentCreateData
+    private val _paymentCreateData = MutableLiveData<PaymentsData>()
+    val paymentCreateData: LiveData<PaymentsData> = _paymentCreateData
+
+    //paymentupdatedData
+    private val _paymentUpdatedData = MutableLiveData<PaymentsData>()
+    val paymentUpdatedData: LiveData<PaymentsData> = _paymentUpdatedData
+
+    //invoiceHistoryData
+    private val _invoiceHistoryData = MutableLiveData<List<NewInvoiceData>>()
+    val invoiceHistoryData: LiveData<List<NewInvoiceData>> = _invoiceHistoryData
+
+    //paymentsValidateData
+    private val _paymentsValidateData = MutableLiveData<NewPaymentData>()
+    val paymentsValidateData: LiveData<NewPaymentData> = _paymentsValidateData
+
+    //function getPaymentMethod
+    suspend fun getPaymentMethod(): MutableLiveData<PaymentMethodResponse> {
+        val data = MutableLiveData<PaymentMethodResponse>()
+        try {
+            // If the request throws, the returned LiveData never gets a value, so observers are
+            // not notified at all.
+            data.value = orderRepository.getPaymentMethod()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return data
+    }
+
+    //calculate
+    fun postCalculate(calculateRequest: CalculateRequest, referral: String?) {
+        // Set before the request starts, so it stays true even if the calculation fails.
+        hasCalledCalculate = true
+        _isLoading.postValue(true)
+        // Runs on Main because the callbacks write LiveData through value, which must happen on
+        // the main thread.
+        launch(Dispatchers.Main) {
+            handle(
+                orderRepository.postCalculate(calculateRequest, referral),
+                { data ->
+                    _isLoading.value = false
+                    _calculateData.value = data
+                },
+                { _isLoading.value = false }
+            )
+        }
+    }
+
+    // postPayment
+    suspend fun postPayment(paymentRequest: PaymentRequest?, referral: String? = "") {
+        // postValue may run from any thread, but the callbacks below set value directly, so the
+        // caller is expected to be on the main thread.
+        _isLoadingConfirm.postValue(true)
+        handle(
+            orderRepository.postPayment(paymentRequest, referral),
+            { data ->
+                _isLoadingConfirm.value = false
+                // postPayment and postPaymentGoogle both publish into the same paymentData, so
+                // observers cannot tell which call produced a value.
+                _paymentData.value = data
+            },
+            { _isLoadingConfirm.value = false }
+        )
+    }
+
+    //postPaymentGoogle
+    @SuppressLint("CheckResult")
+    fun postPaymentGoogle(paymentGoogleRequest: PaymentGoogleRequest) {
+        _isLoadingConfirm.postValue(true)
+        launch(Dispatchers.Main) {
+            handle(
+                orderRepository.postPaymentGoogle(paymentGoogleRequest),
+                { data ->
+                    _isLoadingConfirm.value = false
+                    _paymentData.value = data
+                },
+                { _isLoadingConfirm.value = false }
+            )
+        }
+    }
+
+    //check Status Payment
+    @SuppressLint("CheckResult")
+    fun checkStatusPayment(orderId: String): MutableLiveData<PaymentStatusResponse>{
+        // Returns the repository's LiveData as is. This view model holds no state for payment
+        // status.
+        return orderRepository.getPaymentStatus(orderId)
+    }
+
+    // postCreateInvoice
+    suspend fun postCreateInvoice(
+        paymentRequest: NewPaymentCreateInvoiceReq?,
+        referral: String? = ""
+    ) {
+        // Clears the previous update result first, so observers of paymentUpdatedData do not act
+        // on a stale value while the new invoice is created. Setting value here means this must be
+        // called on the main thread.
+        _paymentUpdatedData.value = null
+        _isLoadingConfirm.postValue(true)
+        handle(
+            orderRepository.postCreateInvoicePayment(paymentRequest, referral),
+            { data ->
+                _isLoadingConfirm.value = false
+                _paymentInvoiceData.value = data
+            },
+            { _isLoadingConfirm.value = false }
+        )
+    }
+
+    // postCreatePayment
+    suspend fun postCreatePayment(paymentRequest: NewPaymentCreateReq?, referral: String? = "") {
+        _isLoadingConfirm.postValue(true)
+        // Only a success callback is given here, so the failure path does not reset
+        // isLoadingConfirm in this method.
+        handle(orderRepository.postCreatePayment(paymentRequest, referral)) { data ->
+            _isLoadingConfirm.value = false
+            _paymentCreateData.value = data
+        }
+    }
+
+    // postUpdatesPayment
+    suspend fun postUpdatesPayment(
+        paymentRequest: PaymentUpdatesReq?,
+        orderId: String?,
+        expiredAt: String?
+    ) {
+        _isLoadingConfirm.postValue(true)
+        handle(
+            orderRepository.postUpdatesPayment(
+                orderId = orderId,
+                expiredAt = expiredAt,
+                paymentRequest = paymentRequest
+            ),
+            { data ->
+                _isLoadingConfirm.value = false
+                _paymentUpdatedData.value = data
+            },
+            { _isLoadingConfirm.value = false }
+        )
+    }
+
+    // postUpdatesPaymentPurhcaseToken
+    suspend fun postUpdatesPaymentPurhcaseToken(
+        paymentRequest: PaymentUpdatesReq?, purchaseToken: String?
+    ) {
+        _isLoadingConfirm.postValue(true)
+        // Uses the same repository call as postUpdatesPayment, but identifies the payment by
+        // purchase token instead of order id and expiry. Both publish into paymentUpdatedData.
+        handle(
+            orderRepository.postUpdatesPayment(
+                paymentRequest = paymentRequest,
+                purchaseToken = purchaseToken
+            ),
+            { data ->
+                _isLoadingConfirm.value = false
+                _paymentUpdatedData.value = data
+            },
+            { _isLoadingConfirm.value = false }
+        )
+    }
+
+    // getInvoicesHistory
+    suspend fun getInvoicesHistory() {
+        // Both flags are set on the main thread before the user check, so they are already true
+        // when the early return below happens.
+        _isLoading.value = true
+        _isLoadingConfirm.value = true
+        val user = prefManager.currentUserData
+        // Without a stored user or hashed_id, no request is made and neither flag is reset.
+        val hashedId = user?.hashed_id ?: return
+        handle(
+            orderRepository.getInvoicesHistory(hashedId),
+            { data ->
+                _isLoading.value = false
+                _isLoadingConfirm.value = false
+                _invoiceHistoryData.value = data
+            },
+            {
+                _isLoading.value = false
+                _isLoadingConfirm.value = false
+            }
+        )
+    }
+
+    //getValidatePayment
+    fun getValidatePayment(orderId: String, expiredAt: String) {
+        _isLoadingConfirm.value = true
+        launch(Dispatchers.Main) {
+            // The loading flag is already true during this one-second wait before the validation
+            // request.
+            delay(1000)
+            handle(
+                orderRepository.getValidatePayment(orderId = orderId, expiredAt = expiredAt),
+                { data ->
+                    _isLoadingConfirm.value = false
+                    // Both validation variants publish into the same paymentsValidateData.
+                    _paymentsValidateData.value = data
+                },
+                { _isLoadingConfirm.value = false }
+            )
+        }
+    }
+
+    //getValidatePaymentPurhcaseToken
+    fun getValidatePaymentPurhcaseToken(purchaseToken: String) {
+        _isLoadingConfirm.value = true
+        launch(Dispatchers.Main) {
+            delay(1000)
+            handle(
+                orderRepository.getValidatePayment(purchaseToken = purchaseToken),
+                { data ->
+                    _isLoadingConfirm.value = false
+                    _paymentsValidateData.value = data
+                },
+                { _isLoadingConfirm.value = false }
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.bravazo.online.presentation.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Groups the two modules that register AuthViewModel. The private constructor blocks instances.
+ */
+public final class AuthViewModel_HiltModules {
+  private AuthViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts AuthViewModel into the ViewModel map under this key. The key must equal the KeyModule
+     * string.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.bravazo.online.presentation.viewmodel.AuthViewModel")
+    public abstract ViewModel binds(AuthViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same name to the key set so the map entry can be found.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+        return "com.bravazo.online.presentation.viewmodel.AuthViewModel";
+    }
+  }
+}
