@@ -18,16 +18,19 @@ data class BaseUiResponse<out T>(
             return BaseUiResponse(Status.LOADING, data, null, 0)
         }
 
-        fun <T> success(data: T?, code: Int = 200): BaseUiResponse<T> {
-            return BaseUiResponse(Status.SUCCESS, data, "success", code)
+        fun <T> success(data: T?, statusCode: Int = 200): BaseUiResponse<T> {
+            return BaseUiResponse(Status.SUCCESS, data, "success", statusCode)
         }
 
         /**
-         * A null msg stays null instead of taking the default message; code 0 matches loading.
+         * A null message stays null instead of taking the default message; code 0 matches loading.
          */
-        fun <T> error(msg: String?, data: T? = null, code: Int = 0): BaseUiResponse<T> {
-            return BaseUiResponse(Status.ERROR, data, msg, code)
+        fun <T> error(message: String?, data: T? = null, statusCode: Int = 0): BaseUiResponse<T> {
+            return BaseUiResponse(Status.ERROR, data, message, statusCode)
         }
+
+        /** The repositories' first value, before their request answers. */
+        fun <T> Loading(isLoading: Boolean = true): BaseUiResponse<T> = loading()
 
     }
 

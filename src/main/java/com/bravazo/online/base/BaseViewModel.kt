@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import com.bravazo.online.data.network.NotLoggedInException
 import com.bravazo.online.data.network.Result
 import com.bravazo.online.utils.ErrorWrapper
-import com.bravazo.online.utils.NoInternetConnection
+import com.bravazo.online.data.network.NoInternetConnection
 import com.bravazo.online.utils.PrefManager
 import com.bravazo.online.utils.SingleLiveEvent
 
@@ -101,6 +101,7 @@ open class BaseViewModel constructor(val prefManager: PrefManager) : ViewModel()
                 is Result.Ok -> okHandler(result.data)
                 is Result.Error -> errorHandler(result)
                 is Result.Exception -> onResultException(result)
+                Result.Loading -> Unit
             }
         }
     }

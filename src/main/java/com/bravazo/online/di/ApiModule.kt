@@ -22,6 +22,7 @@ import com.bravazo.online.data.register.remote.RegisterApiClient
 import com.bravazo.online.data.search.remote.SearchApiClient
 import com.bravazo.online.data.version.VersionApiClient
 import com.bravazo.online.utils.PrefManager
+import com.bravazo.online.utils.backendUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -86,7 +87,7 @@ fun provideBaseRetrofit(okHttpClient: OkHttpClient) : Retrofit {
     // written as plain text. Gson accepts every type, so if it came first it would take over those
     // calls too. Only this Retrofit has the scalars converter.
     return Retrofit.Builder()
-        .baseUrl("https://v1-api.movieapp.example")
+        .baseUrl(backendUrl("https://v1-api.movieapp.example"))
         .client(okHttpClient)
         .addConverterFactory(scalarConverFactory())
         .addConverterFactory(provideGsonConverter())
@@ -166,7 +167,7 @@ fun provideOrderApi(retrofit: Retrofit): OrderApiClient {
  */
 fun provideDeeplinkAPi(okHttpClient: OkHttpClient):  DeeplinkApiClient{
     return Retrofit.Builder()
-        .baseUrl("https://v1-api.movieapp.example/auth/confirm-email/")
+        .baseUrl(backendUrl("https://v1-api.movieapp.example/auth/confirm-email/"))
         .client(okHttpClient)
         .addConverterFactory(provideGsonConverter())
         .build()
@@ -180,7 +181,7 @@ fun provideDeeplinkAPi(okHttpClient: OkHttpClient):  DeeplinkApiClient{
  */
 fun provideSeriesApi(okHttpClient: OkHttpClient): SeriesApiClient {
    return Retrofit.Builder()
-        .baseUrl("https://series-api.movieapp.example/")
+        .baseUrl(backendUrl("https://series-api.movieapp.example/"))
         .client(okHttpClient)
         .addConverterFactory(provideGsonConverter())
         .build()
@@ -189,7 +190,7 @@ fun provideSeriesApi(okHttpClient: OkHttpClient): SeriesApiClient {
 
 fun provideVersionApi(okHttpClient: OkHttpClient): VersionApiClient {
     return Retrofit.Builder()
-        .baseUrl("https://api.movieapp.example")
+        .baseUrl(backendUrl("https://api.movieapp.example"))
         .client(okHttpClient)
         .addConverterFactory(provideGsonConverter())
         .build()
@@ -198,7 +199,7 @@ fun provideVersionApi(okHttpClient: OkHttpClient): VersionApiClient {
 
 fun provideAuthOtpApi(okHttpClient: OkHttpClient): LoginOtpClient {
     return Retrofit.Builder()
-        .baseUrl("https://api.movieapp.example")
+        .baseUrl(backendUrl("https://api.movieapp.example"))
         .client(okHttpClient)
         .addConverterFactory(provideGsonConverter())
         .build()
@@ -207,7 +208,7 @@ fun provideAuthOtpApi(okHttpClient: OkHttpClient): LoginOtpClient {
 
 fun provideAuthOtpApiV2(okHttpClient: OkHttpClient): LoginOtpV2Client {
     return Retrofit.Builder()
-        .baseUrl("https://v2-api-production.movieapp.example/auths/api/")
+        .baseUrl(backendUrl("https://v2-api-production.movieapp.example/auths/api/"))
         .client(okHttpClient)
         .addConverterFactory(provideGsonConverter())
         .build()
@@ -216,7 +217,7 @@ fun provideAuthOtpApiV2(okHttpClient: OkHttpClient): LoginOtpV2Client {
 
 fun providePaymentApi(okHttpClient: OkHttpClient): PaymentApiClient {
     return Retrofit.Builder()
-        .baseUrl("https://api.movieapp.example")
+        .baseUrl(backendUrl("https://api.movieapp.example"))
         .client(okHttpClient)
         .addConverterFactory(provideGsonConverter())
         .build()
@@ -225,7 +226,7 @@ fun providePaymentApi(okHttpClient: OkHttpClient): PaymentApiClient {
 
 fun provideNewPaymentApi(okHttpClient: OkHttpClient): NewPaymentApiClient {
     return Retrofit.Builder()
-        .baseUrl("https://apiv2.movieapp.example/api/")
+        .baseUrl(backendUrl("https://apiv2.movieapp.example/api/"))
         .client(okHttpClient)
         .addConverterFactory(provideGsonConverter())
         .build()
@@ -234,7 +235,7 @@ fun provideNewPaymentApi(okHttpClient: OkHttpClient): NewPaymentApiClient {
 
 fun providePlayerApi(okHttpClient: OkHttpClient): PlayerApiClient {
     return Retrofit.Builder()
-        .baseUrl("https://v2-api-production.movieapp.example/contents/api/")
+        .baseUrl(backendUrl("https://v2-api-production.movieapp.example/contents/api/"))
         .client(okHttpClient)
         .addConverterFactory(provideGsonConverter())
         .build()
@@ -243,7 +244,7 @@ fun providePlayerApi(okHttpClient: OkHttpClient): PlayerApiClient {
 
 fun provideLocationApi(okHttpClient: OkHttpClient): LocationApiClient {
     return Retrofit.Builder()
-        .baseUrl("https://api.movieapp.example")
+        .baseUrl(backendUrl("https://api.movieapp.example"))
         .client(okHttpClient)
         .addConverterFactory(provideGsonConverter())
         .build()
@@ -252,7 +253,7 @@ fun provideLocationApi(okHttpClient: OkHttpClient): LocationApiClient {
 
 fun provideNotificationApi(okHttpClient: OkHttpClient): NotificationApiClient {
     return Retrofit.Builder()
-        .baseUrl("https://api.movieapp.example")
+        .baseUrl(backendUrl("https://api.movieapp.example"))
         .client(okHttpClient)
         .addConverterFactory(provideGsonConverter())
         .build()

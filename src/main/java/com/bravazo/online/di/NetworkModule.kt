@@ -4,10 +4,13 @@ import com.bravazo.online.data.remote.api.AppService
 import com.bravazo.online.data.remote.api.AppServiceFfi
 import com.bravazo.online.data.remote.api.AppServiceV2
 import com.bravazo.online.data.remote.api.RemoteDataSource
+import com.bravazo.online.utils.backendUrl
 import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
 import com.skydoves.sandwich.interceptors.EmptyBodyInterceptor
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Named
@@ -19,12 +22,13 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object NetworkModule {
 
     @Singleton
     @Provides
     fun provideOkHttpClient(): OkHttpClient {
-        val httpLoggingInterceptor = HttpLoggingInterceptor().level(HttpLoggingInterceptor.Level.BODY)
+        val httpLoggingInterceptor = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         return OkHttpClient.Builder().apply {
             // Force every Content-Type header to JSON, keep the other headers as they are
             addNetworkInterceptor { chain ->
@@ -66,7 +70,7 @@ object NetworkModule {
         // apply to every service. The @Named qualifiers keep them apart for injection.
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://v1-api.movie-service.example")
+            .baseUrl(backendUrl("https://v1-api.movie-service.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create())
             .build()
@@ -78,7 +82,7 @@ object NetworkModule {
     fun provideRetrofitV2(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://v2-api-production.movie-service.example")
+            .baseUrl(backendUrl("https://v2-api-production.movie-service.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create())
             .build()
@@ -94,7 +98,7 @@ object NetworkModule {
     fun provideRetrofitFfi(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://v2-api-production.movie-service.example")
+            .baseUrl(backendUrl("https://v2-api-production.movie-service.example"))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(CoroutinesResponseCallAdapterFactory.create())
             .build()

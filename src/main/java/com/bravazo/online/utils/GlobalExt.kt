@@ -29,7 +29,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import timber.log.Timber
 
-suspend fun <T> ApiResponse<T>.resultBaseResponse(flowCollector: FlowCollector<BaseUiResponse<T>?>) {
+suspend fun <T> ApiResponse<T>.resultBaseResponse(flowCollector: FlowCollector<BaseUiResponse<T>>) {
 
     try {
         when (this) {
@@ -64,7 +64,7 @@ suspend fun <T> ApiResponse<T>.resultBaseResponse(flowCollector: FlowCollector<B
 
             }
             is ApiResponse.Failure.Error -> {
-                val res = ErrorResponseMapper().map(this)
+                val res = ErrorResponseMapper<T>().map(this)
                 val data = BaseUiResponse.error(
                     message = res.message,
                     data = res.data,
@@ -78,7 +78,7 @@ suspend fun <T> ApiResponse<T>.resultBaseResponse(flowCollector: FlowCollector<B
                 this.exception.printStackTrace()
 
                 // The exception path carries no HTTP status, so none is passed on.
-                val res = ErrorResponseMapper().map(this)
+                val res = ErrorResponseMapper<T>().map(this)
                 val data = BaseUiResponse.error(
                     message = res.message,
                     data = res.data
@@ -91,7 +91,7 @@ suspend fun <T> ApiResponse<T>.resultBaseResponse(flowCollector: FlowCollector<B
         e.printStackTrace()
         // Anything thrown while mapping or emitting above ends here and is emitted as an error
         // without a status code.
-        val res = ErrorResponseMapper().map(e)
+        val res = ErrorResponseMapper<T>().map(e)
         val data = BaseUiResponse.error(
             message = res.message,
             data = res.data

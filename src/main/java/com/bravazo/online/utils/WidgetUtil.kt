@@ -26,7 +26,7 @@ object WidgetUtil {
         textViewError: TextView
     ) {
         // A null content throws. The empty-email message shows only if emailValidation accepts "".
-        if (emailValidation(content!!)){
+        if (content!!.emailValidation()){
             if (content.isEmpty()){
                 textViewError.text = "Email wajib diisi."
                 textViewError.toVisible()

@@ -78,9 +78,9 @@ suspend fun <T : BaseResponseImpl> Call<T>.awaitResult(): Result<T> {
                             } else {
                                 val encodedPath = response
                                     .raw()
-                                    .request()
-                                    .url()
-                                    .encodedPath()
+                                    .request
+                                    .url
+                                    .encodedPath
                                 // The HTTP code is kept separate from the envelope code that goes
                                 // into defaultError. errorBody() is null on a successful response,
                                 // so the last argument is null.
@@ -165,7 +165,7 @@ suspend fun <T : Any, R : Any> Call<T>.awaitResultAny(
                                 Result.Error(
                                     response.code(),
                                     defaultError(
-                                        response.raw().request().url().encodedPath(),
+                                        response.raw().request.url.encodedPath,
                                         response.code().toLong(),
                                         message
                                     ),
@@ -179,7 +179,7 @@ suspend fun <T : Any, R : Any> Call<T>.awaitResultAny(
                                 Result.Error(
                                     response.code(),
                                     defaultError(
-                                        response.raw().request().url().encodedPath(),
+                                        response.raw().request.url.encodedPath,
                                         response.code().toLong()
                                     ),
                                     response.message(),
@@ -206,8 +206,8 @@ suspend fun <T : Any, R : Any> Call<T>.awaitResultAny(
                         Result.Error(
                             code ?: 500,
                             defaultError(
-                                path = t.response()?.raw()?.request()?.url()
-                                    ?.encodedPath() ?: "",
+                                path = t.response()?.raw()?.request?.url
+                                    ?.encodedPath ?: "",
                                 code = code?.toLong() ?: 500L,
                                 message = t.message(),
                             ),

@@ -11,14 +11,14 @@ val notificationModule = module {
     // NotificationDataStore itself isn't resolvable.
     single<NotificationRepository> {
         NotificationDataStore(
-            api = get(),
+            notificationApiClient = get(),
             prefManager = get()
         )
     }
 
     viewModel {
         NotificationViewModel(
-            repository = get(),
+            notificationRepository = get(),
             prefManager = get()
         )
     }

@@ -13,9 +13,9 @@ val orderModule = module {
         // Each get() resolves by parameter type, so all three APIs must be registered before
         // OrderRepository is first requested.
         OrderDataStore(
-            orderApi = get(),
-            paymentApi = get(),
-            newPaymentApi = get()
+            orderApiClient = get(),
+            paymentApiClient = get(),
+            newPaymentApiClient = get()
         )
     }
 

@@ -136,7 +136,7 @@ class HomeFragment : BaseFragment() {
                 // Titles rated 17 or above go through the rating dialog. Lower ratings open the
                 // player directly.
                 if (ratingNumber >= 17) {
-                    PlayActivity.ratingDialog(requireActivity(), "", data.items.name, "", data.items.movies.url, "", "", data.items.hashed_id, "", data.items.rating ?: "", "Home",false,true)
+                    with(PlayActivity) { requireActivity().ratingDialog("", data.items.name, "", data.items.movies.url, "", "", data.items.hashed_id, "", data.items.rating ?: "", "Home",false,true) }
                 } else {
                     val intent = Intent(requireActivity(), PlayActivity::class.java)
                     intent.putExtra("videoId", data.items.movies.url)
@@ -200,7 +200,7 @@ class HomeFragment : BaseFragment() {
         view!!.findViewById<ShimmerFrameLayout>(R.id.shHome).visibility = View.VISIBLE
 
         this.getBanner()
-        myFilmViewModel.isSuccess().observe(viewLifecycleOwner) {
+        myFilmViewModel.isSuccess.observe(viewLifecycleOwner) {
             it ?: return@observe
             val length = myFilmViewModel.listRentData.size
             for (i in 0 until length) {
@@ -260,13 +260,13 @@ class HomeFragment : BaseFragment() {
                             val intent = Intent(requireActivity(), DetailActivity::class.java)
                             intent.putExtra("hashid", data.id_title)
                             startActivity(intent)
-                        } else showConfirmDialogUsingVoucher(requireActivity(), prefManager, data)
+                        } else requireActivity().showConfirmDialogUsingVoucher(prefManager, data)
                     }
                 }, detailViewModel, requireActivity())
             }
             // countAdapter counts success emissions for this observer. The sheet is only passed on
             // with count 1, so later emissions refresh the list without reopening it.
-            viewModel.isSuccess().observe(viewLifecycleOwner) {
+            viewModel.isSuccess.observe(viewLifecycleOwner) {
                 countAdapter++
                 if (isMyVoucher) {
                     popMyVoucher(countAdapter)
@@ -442,7 +442,7 @@ class HomeFragment : BaseFragment() {
             searchViewModel.getGenreList(hashid).observe(viewLifecycleOwner, {
                 // A new adapter is built on every emission over the view model's shared listDrama.
                 dramaAdapter = DramaAdapter(searchViewModel.listDrama)
-                dramaAdapter.setLoadMoreListener(object : OnLoadMoreListener {
+                dramaAdapter.loadMoreListener = (object : OnLoadMoreListener {
                     override fun onLoadMore() {}
                 })
                 recdrama?.adapter = dramaAdapter

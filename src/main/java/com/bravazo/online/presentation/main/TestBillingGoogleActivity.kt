@@ -206,7 +206,7 @@ class TestBillingGoogleActivity : AppCompatActivity() {
                 .setPurchaseToken(purchaseData.purchaseToken)
                 .build()
         if (paramsSetToConsume.isEmpty()) {
-            paramsSetToConsume = HashSet<ConsumeParams>()
+            paramsSetToConsume = HashSet<ConsumeParams?>()
         } else if (paramsSetToConsume.contains(consumeParams)) {
             Log.i("BioskopApp", "Params was already scheduled to be consumed - skipping...")
             return

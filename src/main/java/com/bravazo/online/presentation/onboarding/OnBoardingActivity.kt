@@ -54,7 +54,7 @@ class OnBoardingActivity : AppCompatActivity() {
 
         // This continues to MainActivity without signing in, after logging the skip event.
         findViewById<LinearLayout>(R.id.textLewati).setOnClickListener {
-            skipAuthEventLog(this)
+            skipAuthEventLog()
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
@@ -90,7 +90,7 @@ class OnBoardingActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // This runs on every resume, not only on first creation.
-        visitOnBoarding(this)
+        visitOnBoarding()
     }
 
     // A stored token means the user is already signed in, so onboarding is skipped
@@ -100,7 +100,7 @@ class OnBoardingActivity : AppCompatActivity() {
             // The profile is sent only when stored user data exists. The redirect happens either
             // way.
             prefManager.getCurrentUserData()?.let {
-                sendUserProfile(this, it, true)
+                sendUserProfile(it, true)
             }
             // finish() removes onboarding from the back stack for signed-in users.
             startActivity(Intent(this, MainActivity::class.java))

@@ -103,7 +103,7 @@ class OnboardingViewModel(
     suspend fun getBaseUrlPayment(){
         val result = orderRepository.getBaseUrlPayment()
 
-        handle(result){
+        result.handle {
             prefManager.saveBaseUrlPayment(it.data)
         }
     }

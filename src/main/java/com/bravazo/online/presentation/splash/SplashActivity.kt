@@ -109,8 +109,8 @@ class SplashActivity : BaseActivity() {
                             // opens the store or redirect link, so the app never moves past the
                             // splash.
                             if (it.data?.force == true) {
-                                this@SplashActivity.showAppCompatAlert(it.data?.note ?: "Ada pembaharuan aplikasi Bioskop Online", cancelable = false) {
-                                    openPlaystoreOrLink(this@SplashActivity, it.data?.redirect_link)
+                                this@SplashActivity.showAppCompatAlert(it.data?.note ?: "Ada pembaharuan aplikasi Bioskop Online", dismissable = false) {
+                                    this@SplashActivity.openPlaystoreOrLink(it.data?.redirect_link)
                                 }
                             } else {
                                 val message = it?.data?.note ?: "Ada pembaharuan aplikasi Bioskop Online"
@@ -119,12 +119,12 @@ class SplashActivity : BaseActivity() {
                                 // An optional update lets the user skip it and continue to the
                                 // main screen.
                                 this@SplashActivity.showAppCompatAlertAction(message,
-                                    positiveButtonText = positiveText,
-                                    negativeButtonText = negativeText,
-                                    positiveButtonClicked = {
-                                        openPlaystoreOrLink(this@SplashActivity, it?.data?.redirect_link)
+                                    actionTitle = positiveText,
+                                    dismissTitle = negativeText,
+                                    actionListener = {
+                                        this@SplashActivity.openPlaystoreOrLink(it?.data?.redirect_link)
                                     },
-                                    negativeButtonClicked = {
+                                    dismissListener = {
                                         checkToken()
                                     })
                             }
@@ -191,7 +191,7 @@ class SplashActivity : BaseActivity() {
         if (token.isNotEmpty()) {
             val profile = prefManager.getCurrentUserData()
             profile?.let {
-                sendUserProfile(this, it, updateProfileAppsFlyer = true)
+                sendUserProfile(it, isLoggedIn = true)
             }
         }
 

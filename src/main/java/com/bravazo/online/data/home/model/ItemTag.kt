@@ -1,6 +1,6 @@
 package com.bravazo.online.data.home.model
 
-import com.squareup.moshi.Json
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -18,9 +18,11 @@ data class ItemTag(
     val rating: Rating,
     val layout: String,
     val price: Price,
-    @Json(name = "available_start") val availableStart: String?,
-    @Json(name = "available_end") val  availableEnd: String?,
-    @Json(name = "due_date") val dueDate: Any? = null,
+    @SerializedName("available_start") val availableStart: String?,
+    @SerializedName("available_end") val  availableEnd: String?,
+    @SerializedName("due_date") val dueDate: Any? = null,
     val wishlist: Boolean,
-    val paid: Boolean
+    val paid: Boolean,
+    val url: String? = null,
+    val released_at: String? = null
 ) : Serializable

@@ -29,19 +29,19 @@ interface AppServiceV2 {
         @Query("request_payment") requestPayment: Boolean = true,
         @Query("force") force: Boolean = true,
         @Body body: RequestBody,
-        @HeaderMap token: Map<String, String> = NetworkUtil.getAuthHeader()
+        @HeaderMap token: Map<String, String> = NetworkUtil.authHeader
     ): ApiResponse<DataResponse<InvoiceResponse>>
 
     @POST("payments/api/payments")
     suspend fun postPayments(
         @Body body: JsonObject,
-        @HeaderMap token: Map<String, String> = NetworkUtil.getAuthHeader()
+        @HeaderMap token: Map<String, String> = NetworkUtil.authHeader
     ): ApiResponse<DataResponse<PaymentResponse>>
 
     @POST("payments/api/payments/cancel")
     suspend fun postPaymentCancel(
         @Body body: JsonObject,
-        @HeaderMap token: Map<String, String> = NetworkUtil.getAuthHeader()
+        @HeaderMap token: Map<String, String> = NetworkUtil.authHeader
     ): ApiResponse<DataResponse<PaymentResponse>>
 
     /**
@@ -51,7 +51,7 @@ interface AppServiceV2 {
     suspend fun getPaymentValidate(
         @Path(value = "invoiceId") invoiceId: String,
         @Path(value = "expiredAt") expiredAt: String,
-        @HeaderMap token: Map<String, String> = NetworkUtil.getAuthHeader()
+        @HeaderMap token: Map<String, String> = NetworkUtil.authHeader
     ): ApiResponse<DataResponse<PaymentResponse>>
 
     /**
@@ -61,7 +61,7 @@ interface AppServiceV2 {
     @PUT("payments/api/payments/token/{purchaseToken}/android")
     suspend fun putPaymentValidateByPurchaseToken(
         @Path(value = "purchaseToken") purchaseToken: String,
-        @HeaderMap token: Map<String, String> = NetworkUtil.getAuthHeader()
+        @HeaderMap token: Map<String, String> = NetworkUtil.authHeader
     ): ApiResponse<DataResponse<PaymentResponse>>
 
     /**
@@ -73,14 +73,14 @@ interface AppServiceV2 {
         @Path(value = "invoiceId") invoiceId: String,
         @Path(value = "expiredAt") expiredAt: String,
         @Body request: PaymentUpdatesReq,
-        @HeaderMap token: Map<String, String> = NetworkUtil.getAuthHeader()
+        @HeaderMap token: Map<String, String> = NetworkUtil.authHeader
     ): ApiResponse<DataResponse<PaymentResponse>>
 
     @PUT("payments/api/payments/token/{purchaseToken}")
     suspend fun putPaymentUpdatesByPurchaseToken(
         @Path(value = "purchaseToken") purchaseToken: String,
         @Body request: PaymentUpdatesReq,
-        @HeaderMap token: Map<String, String> = NetworkUtil.getAuthHeader()
+        @HeaderMap token: Map<String, String> = NetworkUtil.authHeader
     ): ApiResponse<DataResponse<PaymentResponse>>
     //END REGION PAYMENT
 }

@@ -8,8 +8,8 @@ object NetworkUtil {
     /**
      * Reads the token on every call and returns a new map each time.
      */
-    fun getAuthHeader(): HashMap<String, String> {
-        return hashMapOf(
+    val authHeader: HashMap<String, String>
+        get() = hashMapOf(
             "Connection" to "keep-alive",
             "Accept-Encoding" to "gzip, deflate, br",
             "Cache-Control" to "no-cache",
@@ -17,20 +17,18 @@ object NetworkUtil {
             "Authorization" to "Bearer " + SharedPreferenceDb.getDataString("TOKEN"),
             "platform" to "android"
         )
-    }
 
     /**
-     * Same headers as getAuthHeader, minus Authorization.
+     * Same headers as authHeader, minus Authorization.
      */
-    fun getWithoutAuthHeader(): HashMap<String, String> {
-        return hashMapOf(
+    val withoutAuthHeader: HashMap<String, String>
+        get() = hashMapOf(
             "Connection" to "keep-alive",
             "Accept-Encoding" to "gzip, deflate, br",
             "Cache-Control" to "no-cache",
             "User-Agent" to "PostmanRuntime/7.44.1",
             "platform" to "android"
         )
-    }
 
     /**
      * Not merged into the maps above; callers add it separately.

@@ -8,5 +8,5 @@ import com.google.gson.annotations.SerializedName
 data class ErrorResponse<T>(
     @SerializedName("statusCode") val statusCode: Int,
     @SerializedName("message") val message: String?,
-    @SerializedName("data") val data: T
+    @SerializedName("data") val data: T?
 )

@@ -92,8 +92,7 @@ class ResumePlayAdapter constructor(
                 // Remaining minutes: (5400 - 2700) / 60 = 45. toLong drops any fraction.
                 var timeResume = (seconds - it.playhead_seconds) / 60
                 holder.itemView.findViewById<TextView>(R.id.tvTimeResume).text = "Tersisa ${
-                    getReadableDuration(
-                        timeResume.toLong()
+                    timeResume.toLong().getReadableDuration(
                     )
                 }"
             }

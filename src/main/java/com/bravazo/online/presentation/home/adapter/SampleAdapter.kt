@@ -70,7 +70,7 @@ class SampleAdapter(mainActivity: Activity) : CarouselAdapter() {
             val sampleModel = items[position] as SampleModel
             (vh as MyViewHolder).imageBanner
 
-            val data = sampleModel.data
+            val data = sampleModel.getData()
 
             // The image source depends on data.type. 555 uses a bundled drawable, 4 the series
             // portrait, 9999 the detail spotlight, and anything else the title portrait.
@@ -103,7 +103,7 @@ class SampleAdapter(mainActivity: Activity) : CarouselAdapter() {
                     val intent = Intent(mainActivity, DetailActivity::class.java)
                     intent.putExtra("type", data.type)
 
-                    bannerClickEventLog(mainActivity,data.series?.hashed_id ?: "", data.series?.title ?: "")
+                    mainActivity.bannerClickEventLog(data.series?.hashed_id ?: "", data.series?.title ?: "")
 
                     intent.putExtra("hashid", data.series?.hashed_id)
                     mainActivity.startActivity(intent)
@@ -113,7 +113,7 @@ class SampleAdapter(mainActivity: Activity) : CarouselAdapter() {
                     // "film/" path, so the category branch must be tested before the film branch.
                     val url = data.detail?.url
                     if(url?.contains("cinemahub.example/promo")!!){
-                        bannerClickEventLog(mainActivity,data.hashed_id ?: "", "Promo")
+                        mainActivity.bannerClickEventLog(data.hashed_id ?: "", "Promo")
                         val categoryIntent = Intent(mainActivity, CategoryActivity::class.java)
                         categoryIntent.putExtra("title", "Promo Hari Ini")
                         // The promo category is opened with an empty hashid and type 5.
@@ -126,7 +126,7 @@ class SampleAdapter(mainActivity: Activity) : CarouselAdapter() {
                         // trailing slash yields an empty last segment.
                         val listUrl = url.split("/")
 
-                        bannerClickEventLog(mainActivity,listUrl.last() ?: "", "Category")
+                        mainActivity.bannerClickEventLog(listUrl.last() ?: "", "Category")
 
                         val categoryIntent = Intent(mainActivity, CategoryActivity::class.java)
                         categoryIntent.putExtra("title", "")
@@ -138,23 +138,23 @@ class SampleAdapter(mainActivity: Activity) : CarouselAdapter() {
                         intent.putExtra("hashid", listUrl.last())
                         intent.putExtra("type", 5)
 
-                        bannerClickEventLog(mainActivity,listUrl.last() ?: "", data.title?.name ?: "")
+                        mainActivity.bannerClickEventLog(listUrl.last() ?: "", data.title?.name ?: "")
                     } else if(url?.contains("cinemahub.example/film/") == true){
                         val listUrl = url.split("/")
                         intent.putExtra("hashid", listUrl.last())
 
-                        bannerClickEventLog(mainActivity,listUrl.last() ?: "", data.title?.name ?: "")
+                        mainActivity.bannerClickEventLog(listUrl.last() ?: "", data.title?.name ?: "")
 
                     } else if(url?.contains("cinemahub.example/series/") == true){
                         val listUrl = url.split("/")
                         intent.putExtra("hashid", listUrl.last())
                         intent.putExtra("type", 4)
 
-                        bannerClickEventLog(mainActivity,listUrl.last() ?: "", data.title?.name ?: "")
+                        mainActivity.bannerClickEventLog(listUrl.last() ?: "", data.title?.name ?: "")
                     } else {
                         // The fallback logs using series fields, even though this branch is for
                         // type 9999.
-                        bannerClickEventLog(mainActivity,data.series?.hashed_id ?: "", data.series?.title ?: "")
+                        mainActivity.bannerClickEventLog(data.series?.hashed_id ?: "", data.series?.title ?: "")
 
                         val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(
                             data.detail?.url))
@@ -169,7 +169,7 @@ class SampleAdapter(mainActivity: Activity) : CarouselAdapter() {
                     val intent = Intent(mainActivity, DetailActivity::class.java)
                     intent.putExtra("type", data.type)
 
-                    bannerClickEventLog(mainActivity,data.title?.hashed_id ?: "", data.title?.name ?: "")
+                    mainActivity.bannerClickEventLog(data.title?.hashed_id ?: "", data.title?.name ?: "")
 
                     intent.putExtra("hashid", data.title?.hashed_id)
                     mainActivity.startActivity(intent)

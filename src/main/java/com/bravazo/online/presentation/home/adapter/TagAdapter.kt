@@ -92,7 +92,7 @@ class TagAdapter(private var datalis: ArrayList<TagData>,var mainActivity: Activ
             // Listeners read datalis at the position captured at bind time.
             var click = View.OnClickListener {
                 if(datalis[position].hashed_id.length > 0) {
-                    visitTagDetailEventLog(mainActivity,datalis[position].hashed_id,datalis[position].name)
+                    mainActivity.visitTagDetailEventLog(datalis[position].hashed_id,datalis[position].name)
 
                     val intent = Intent(mainActivity, CategoryActivity::class.java)
                     intent.putExtra("title", datalis[position].name)
@@ -115,7 +115,7 @@ class TagAdapter(private var datalis: ArrayList<TagData>,var mainActivity: Activ
             var click = View.OnClickListener {
                 // Package rows log and navigate with an empty hashed_id, because that is what
                 // makes them package rows.
-                visitTagDetailEventLog(mainActivity,datalis[position].hashed_id,datalis[position].name)
+                mainActivity.visitTagDetailEventLog(datalis[position].hashed_id,datalis[position].name)
                 val intent = Intent(mainActivity, CategoryActivity::class.java)
                 intent.putExtra("title", datalis[position].name)
                 intent.putExtra("hashid", datalis[position].hashed_id)

@@ -106,7 +106,7 @@ class TagDetailCategoryAdapter(
                         intent.putExtra("url", datalis?.get(position)?.url)
                         intent.putExtra("title", "Blog")
                         mainActivity.startActivity(intent)
-                    } ?: "URL null".showToast(mainActivity)
+                    } ?: showToast("URL null", mainActivity)
                 }else{
                     val intent = Intent(mainActivity, DetailActivity::class.java)
                     intent.putExtra("hashid", datalis?.get(position)?.hashed_id)
