@@ -32,6 +32,27 @@ abstract class AppTest {
         }
     }
 
+    /** Calls one of the stand-in backend's own endpoints (/_stub/...) with a JSON body. */
+    fun stub(path: String, json: String) {
+        val connection = java.net.URL(backend.url() + path).openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        check(connection.responseCode == 200) { "stub $path answered ${connection.responseCode}" }
+    }
+
+    /** Signs the seed's complete account in as the app does after a login: its token saved in PrefManager. */
+    fun signIn(email: String = "dewi@bravazo.example", password: String = "Rahasia123") {
+        val connection = java.net.URL(backend.url() + "/auth/login").openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write("email=$email&password=$password".toByteArray()) }
+        val body = com.google.gson.JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
+        com.bravazo.online.utils.PrefManager.getInstance().saveCurrentToken(body.getAsJsonObject("data")["token"].asString)
+    }
+
     companion object {
         val backend: StubBackend = StubBackend.start(0).also {
             System.setProperty("bioskop.backend", it.url())

@@ -222,4 +222,7 @@ object AppConstant {
     val EMAIL_ADDRESS_PATTERN = Pattern.compile(
         "[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}" + "\\@" + "[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}" + "(" + "\\." + "[a-zA-Z0-9][a-zA-Z0-9\\-]{1,25}" + ")+"
     )
+
+    /** Day, short month and year, e.g. "05 Jan 2024" (three space-separated parts). */
+    const val dateOnly3 = "dd MMM yyyy"
 }

@@ -15,4 +15,7 @@ object Constant {
     const val WATERMARK_DURATION_MILLIS = 10000L
     const val WATERMARK_FADE_DURATION_MILLIS = 500L
 
+    /** Voucher type of a voucher valid for every title (reported as "bo-global"). */
+    const val HOME_TYPE_VOUCHER_GLOBAL = "global"
+
 }

@@ -162,11 +162,11 @@ class PrefManager private constructor() {
         editor.apply()
     }
 
-    // The given keyword is not persisted; an empty value is stored instead
+    // Stores the last keyword searched
     @Synchronized
     fun saveLastSearchKeyword(keyword: String) {
         val editor = preference!!.edit()
-        editor.putString(PREF_CURRENT_SEARCHKEYWORD, "")
+        editor.putString(PREF_CURRENT_SEARCHKEYWORD, keyword)
         editor.apply()
     }
 
@@ -184,13 +184,13 @@ class PrefManager private constructor() {
             result = "$pending,$data"
         }
         val editor = preference!!.edit()
-        editor.putString("pref_current_limit_otp_reached_release", result)
+        editor.putString(PREF_CURRENT_PENDING_PURCHASE_TOKEN, result)
         editor.apply()
     }
 
     @Synchronized
     fun getHashIdAndPurchaseToken(): String {
-        return preference!!.getString("pref_current_limit_otp_reached_release", "") ?: ""
+        return preference!!.getString(PREF_CURRENT_PENDING_PURCHASE_TOKEN, "") ?: ""
     }
 
     @Synchronized
@@ -303,7 +303,7 @@ class PrefManager private constructor() {
         const val PREF_CURRENT_USER_LOCATION = "pref_current_user_location_release"
 
         const val PREF_CURRENT_TIME_LIMIT_OTP_REACHED = "pref_current_limit_otp_reached_release"
-        const val PREF_CURRENT_PENDING_PURCHASE_TOKEN = "pref_current_limit_otp_reached_release"
+        const val PREF_CURRENT_PENDING_PURCHASE_TOKEN = "pref_current_pending_purchase_token_release"
 
         const val PREF_CURRENT_SEARCHKEYWORD = "pref_current_search_keyword_release"
         const val PREF_CURRENT_PLAY_URL = "pref_current_play_url_release"

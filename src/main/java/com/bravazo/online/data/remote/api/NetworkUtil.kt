@@ -1,12 +1,12 @@
 package com.bravazo.online.data.remote.api
 
-import com.bravazo.online.db.SharedPreferenceDb
+import com.bravazo.online.utils.PrefManager
 
 import java.util.HashMap
 
 object NetworkUtil {
     /**
-     * Reads the token on every call and returns a new map each time.
+     * Reads the signed-in token (the one login saves in PrefManager) on every call and returns a new map each time.
      */
     val authHeader: HashMap<String, String>
         get() = hashMapOf(
@@ -14,7 +14,7 @@ object NetworkUtil {
             "Accept-Encoding" to "gzip, deflate, br",
             "Cache-Control" to "no-cache",
             "User-Agent" to "PostmanRuntime/7.44.1",
-            "Authorization" to "Bearer " + SharedPreferenceDb.getDataString("TOKEN"),
+            "Authorization" to "Bearer " + PrefManager.getInstance().getCurrentUserToken(),
             "platform" to "android"
         )
 

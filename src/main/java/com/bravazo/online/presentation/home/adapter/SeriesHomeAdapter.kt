@@ -77,7 +77,7 @@ class SeriesHomeAdapter(private var datalist: List<SriesAllData>, private var ma
             holder.itemView.findViewById<ImageView>(R.id.imgLandscape).visibility = View.VISIBLE
             holder.itemView.findViewById<ImageView>(R.id.imgPortrait).visibility = View.GONE
             Picasso.get().load(datalist[position].image_spotlight).into(
-                holder.itemView.findViewById(R.id.imgLandscape)
+                holder.itemView.findViewById<ImageView>(R.id.imgLandscape)
             )
         }
 

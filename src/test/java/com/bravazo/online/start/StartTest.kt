@@ -1,0 +1,79 @@
+package com.bravazo.online.start
+
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.bravazo.online.AppTest
+import com.bravazo.online.R
+import com.bravazo.online.Screens
+import com.bravazo.online.presentation.main.MainActivity
+import com.bravazo.online.presentation.splash.SplashActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * A1, the app's start: the launcher splash checks the version against the stand-in backend and
+ * opens the main screen, whose home tab fills from the backend's data. This is also the README's
+ * start command: it prints what each screen shows and saves a picture of it.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartTest : AppTest() {
+
+    private fun launch() = Robolectric.buildActivity(
+        SplashActivity::class.java,
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+    ).setup()
+
+    @Test
+    fun splashChecksVersionThenOpensMainWithHomeFilled() {
+        val splash = launch().get()
+        Screens.show("1-splash", splash)
+        waitFor { shadowOf(splash).peekNextStartedActivity() != null }
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component?.className)
+        assertTrue(splash.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        val rows = { main.findViewById<RecyclerView>(R.id.recTerbaru)?.adapter?.itemCount ?: 0 }
+        waitFor { rows() == 3 && main.findViewById<android.view.View>(R.id.scrollHome).visibility == android.view.View.VISIBLE }
+        val texts = Screens.show("2-main-home", main)
+        assertTrue(texts.toString(), texts.contains("Film Terbaru"))
+    }
+
+    @Test
+    fun versionAnswersBlockOrOfferTheUpdate() {
+        // 426 forced: a dialog that only opens the store link; the app stays on the splash.
+        stub("/_stub/version", """{"status":426,"force":true}""")
+        var splash = launch().get()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val forced = ShadowDialog.getLatestDialog() as AlertDialog
+        forced.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(forced.isShowing)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(splash).nextStartedActivity.action)
+        assertFalse(splash.isFinishing)
+
+        // 426 optional: "Lewati" goes on to the main screen.
+        ShadowDialog.reset()
+        stub("/_stub/version", """{"status":426,"force":false}""")
+        splash = launch().get()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+
+        // 503 maintenance: the dialog closes the app.
+        ShadowDialog.reset()
+        stub("/_stub/version", """{"status":503}""")
+        splash = launch().get()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(splash.isFinishing)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+    }
+}
