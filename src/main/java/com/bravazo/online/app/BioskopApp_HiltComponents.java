@@ -69,6 +69,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -135,6 +141,7 @@ public final class BioskopApp_HiltComponents {
    * ancestors.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -148,6 +155,7 @@ public final class BioskopApp_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends FragmentComponentBuilder {
@@ -158,6 +166,7 @@ public final class BioskopApp_HiltComponents {
    * Child of FragmentC; it adds no modules and sees only inherited bindings.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewWithFragmentComponentBuilder {
@@ -203,6 +212,7 @@ public final class BioskopApp_HiltComponents {
    * or view model side.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {
@@ -222,6 +232,7 @@ public final class BioskopApp_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, DetailActivity_GeneratedInjector, DetailPaidActivity_GeneratedInjector, AccountFfiActivity_GeneratedInjector, DetailFfiActivity_GeneratedInjector, HomeFfiActivity_GeneratedInjector, SearchFfiActivity_GeneratedInjector, ThankYouActivity_GeneratedInjector, NominationActivity_GeneratedInjector, ForgotActivity_GeneratedInjector, LoginActivity_GeneratedInjector, OtpActivity_GeneratedInjector, OtpEmailActivity_GeneratedInjector, MainActivity_GeneratedInjector, WebViewActivity_GeneratedInjector, PlayActivity_GeneratedInjector, AccountSettingActivity_GeneratedInjector, ResubscribeActivity_GeneratedInjector, UnsubscribeActivity_GeneratedInjector, BioskopRakyatActivity_GeneratedInjector, EmailVerificationInfoActivity_GeneratedInjector, Register2Activity_GeneratedInjector, RegisterActivity_GeneratedInjector, GenreActivity_GeneratedInjector, SearchResultActivity_GeneratedInjector, SplashActivity_GeneratedInjector, QrisActivity_GeneratedInjector, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ActivityComponentBuilder {
@@ -270,6 +281,7 @@ public final class BioskopApp_HiltComponents {
           VideoViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewModelComponentBuilder {
@@ -296,6 +308,7 @@ public final class BioskopApp_HiltComponents {
           VideoViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // Extends the general builder type so ActivityRetainedCBuilderModule can bind it to that type.
     @Subcomponent.Builder
