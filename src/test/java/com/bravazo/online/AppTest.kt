@@ -4,6 +4,8 @@ import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.StubBackend
@@ -15,6 +17,9 @@ abstract class AppTest {
     @Before
     fun resetBackend() {
         backend.reset()
+        // Android creates the manifest's content providers as the app starts; Robolectric only
+        // when first asked. Picasso takes its context from its provider.
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.bravazo.online.com.squareup.picasso")
     }
 
     @After

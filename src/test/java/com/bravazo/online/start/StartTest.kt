@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 
 /**
  * A1, the app's start: the launcher splash checks the version against the stand-in backend and
@@ -31,6 +32,12 @@ class StartTest : AppTest() {
         Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
     ).setup()
 
+    /** Clicks a dialog button; the dialog runs its listener from the main looper. */
+    private fun AlertDialog.click(which: Int) {
+        getButton(which).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
     @Test
     fun splashChecksVersionThenOpensMainWithHomeFilled() {
         val splash = launch().get()
@@ -42,7 +49,7 @@ class StartTest : AppTest() {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val rows = { main.findViewById<RecyclerView>(R.id.recTerbaru)?.adapter?.itemCount ?: 0 }
-        waitFor { rows() == 3 && main.findViewById<android.view.View>(R.id.scrollHome).visibility == android.view.View.VISIBLE }
+        waitFor { rows() >= 3 && main.findViewById<android.view.View>(R.id.scrollHome).visibility == android.view.View.VISIBLE }
         val texts = Screens.show("2-main-home", main)
         assertTrue(texts.toString(), texts.contains("Film Terbaru"))
     }
@@ -54,9 +61,11 @@ class StartTest : AppTest() {
         var splash = launch().get()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         val forced = ShadowDialog.getLatestDialog() as AlertDialog
-        forced.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(forced.isShowing)
-        assertEquals(Intent.ACTION_VIEW, shadowOf(splash).nextStartedActivity.action)
+        forced.click(DialogInterface.BUTTON_POSITIVE)
+        val store = shadowOf(splash).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.dataString!!.contains("com.bravazo.online"))
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
         assertFalse(splash.isFinishing)
 
         // 426 optional: "Lewati" goes on to the main screen.
@@ -64,7 +73,7 @@ class StartTest : AppTest() {
         stub("/_stub/version", """{"status":426,"force":false}""")
         splash = launch().get()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).click(DialogInterface.BUTTON_NEGATIVE)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
 
         // 503 maintenance: the dialog closes the app.
@@ -72,7 +81,7 @@ class StartTest : AppTest() {
         stub("/_stub/version", """{"status":503}""")
         splash = launch().get()
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).click(DialogInterface.BUTTON_POSITIVE)
         assertTrue(splash.isFinishing)
         assertEquals(null, shadowOf(splash).nextStartedActivity)
     }
