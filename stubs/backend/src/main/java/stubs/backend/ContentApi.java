@@ -190,7 +190,10 @@ final class ContentApi {
     private Resp seriesByHash(Req q) {
         JsonObject s = st.series.get(q.p("hashId"));
         if (s == null) throw new Fail(404, "Serial tidak ditemukan");
-        return ok(Shapes.series(st, q, s));
+        JsonObject d = Shapes.series(st, q, s);
+        // The series host dates a series' release as an ISO instant, which the detail screen parses.
+        d.addProperty("release_date", s(s, "release_date") + "T00:00:00.000Z");
+        return ok(d);
     }
 
     private JsonObject seriesOf(Req q, String key) {
@@ -232,7 +235,10 @@ final class ContentApi {
     private Resp title(Req q) {
         JsonObject t = st.title(q.fs("hashed_id"));
         if (t == null) throw new Fail(404, "Film tidak ditemukan");
-        return ok(Shapes.detail(st, q, t, q.user));
+        JsonObject d = Shapes.detail(st, q, t, q.user);
+        // A free title comes as "hybrid": the app shows it as GRATIS and plays it without a ticket.
+        d.addProperty("is_hybrid", Store.free(t));
+        return ok(d);
     }
 
     private Resp offlineManifest(Req q) {

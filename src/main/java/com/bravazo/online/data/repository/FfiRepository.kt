@@ -45,12 +45,12 @@ class FfiRepository @Inject constructor(
         val listData = remoteDataSource.getConfigFfiShow(key)
         // The collector is passed in so that resultBaseResponse emits the outcome into this same
         // flow, after the Loading value.
-        resultBaseResponse(listData, this)
-    }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
+        listData.resultBaseResponse(this)
+    }.onStart { configFfiShowLoading() }.flowOn(Dispatchers.IO)
 
     fun getUserProfileFfi(): Flow<BaseUiResponse<DataResponse<UserProfileFfiResponse>>> = flow {
         val listData = remoteDataSource.getUserProfileFfi()
-        resultBaseResponse(listData, this)
+        listData.resultBaseResponse(this)
     }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
 
     fun getProductFfi(
@@ -84,13 +84,13 @@ class FfiRepository @Inject constructor(
             watchStatus = watchStatus,
             watchStatusId = watchStatusId
         )
-        resultBaseResponse(listData, this)
-    }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
+        listData.resultBaseResponse(this)
+    }.onStart { productFfiLoading() }.flowOn(Dispatchers.IO)
 
     fun getProductDetailFfi(id: String): Flow<BaseUiResponse<DataResponse<ProductDetailFfiResponse>>> = flow {
         val listData = remoteDataSource.getProductDetailFfi(id = id)
-        resultBaseResponse(listData, this)
-    }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
+        listData.resultBaseResponse(this)
+    }.onStart { productDetailFfiLoading() }.flowOn(Dispatchers.IO)
 
     /**
      * This is a write. Collecting the returned flow twice sends the POST twice, so callers should
@@ -98,12 +98,12 @@ class FfiRepository @Inject constructor(
      */
     fun postProductWatchFfi(productId: String, body: JsonObject): Flow<BaseUiResponse<ResponseBody>> = flow {
         val listData = remoteDataSource.postProductWatchFfi(productId = productId, body = body)
-        resultBaseResponse(listData, this)
-    }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
+        listData.resultBaseResponse(this)
+    }.onStart { emitProductWatchLoading() }.flowOn(Dispatchers.IO)
 
     fun getProductWatchFfi(productId: String): Flow<BaseUiResponse<DataArrayResponse<WatchFfiResponse>>> = flow {
         val listData = remoteDataSource.getProductWatchFfi(productId = productId)
-        resultBaseResponse(listData, this)
+        listData.resultBaseResponse(this)
     }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
 
     /**
@@ -112,57 +112,57 @@ class FfiRepository @Inject constructor(
      */
     fun getProductWatchCountFfi(productId: Int): Flow<BaseUiResponse<DataResponse<Int>>> = flow {
         val listData = remoteDataSource.getProductWatchCountFfi(productId = productId)
-        resultBaseResponse(listData, this)
+        listData.resultBaseResponse(this)
     }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
 
     fun getPosition(): Flow<BaseUiResponse<DataArrayResponse<CrewResponse>>> = flow {
         val listData = remoteDataSource.getPosition()
-        resultBaseResponse(listData, this)
-    }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
+        listData.resultBaseResponse(this)
+    }.onStart { positionLoading() }.flowOn(Dispatchers.IO)
 
     fun getResourceFfi(): Flow<BaseUiResponse<DataArrayResponse<ResourceFfiResponse>>> = flow {
         val listData = remoteDataSource.getResourceFfi()
-        resultBaseResponse(listData, this)
+        listData.resultBaseResponse(this)
     }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
 
     fun getResourceDetailFfi(key: String): Flow<BaseUiResponse<DataResponse<ResourceFfiResponse>>> = flow {
         val listData = remoteDataSource.getResourceDetailFfi(key = key)
-        resultBaseResponse(listData, this)
+        listData.resultBaseResponse(this)
     }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
 
     fun getGenre(): Flow<BaseUiResponse<DataArrayResponse<GenreFfiResponse>>> = flow {
         val listData = remoteDataSource.getGenre()
-        resultBaseResponse(listData, this)
-    }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
+        listData.resultBaseResponse(this)
+    }.onStart { genreLoading() }.flowOn(Dispatchers.IO)
 
     fun getQuestionFfi(): Flow<BaseUiResponse<DataArrayResponse<QuestionResponse>>> = flow {
         val listData = remoteDataSource.getQuestionFfi()
-        resultBaseResponse(listData, this)
+        listData.resultBaseResponse(this)
     }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
 
     fun getQuestionDetailFfi(id: String): Flow<BaseUiResponse<DataResponse<QuestionResponse>>> = flow {
         val listData = remoteDataSource.getQuestionDetailFfi(id = id)
-        resultBaseResponse(listData, this)
+        listData.resultBaseResponse(this)
     }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
 
     fun getNominationFfi(questionId: Int): Flow<BaseUiResponse<DataArrayResponse<NominationResponse>>> = flow {
         val listData = remoteDataSource.getNominationFfi(questionId = questionId)
-        resultBaseResponse(listData, this)
-    }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
+        listData.resultBaseResponse(this)
+    }.onStart { nominationFfiLoading() }.flowOn(Dispatchers.IO)
 
     fun getNominationDetailFfi(id: String): Flow<BaseUiResponse<DataResponse<NominationResponse>>> = flow {
         val listData = remoteDataSource.getNominationDetailFfi(id = id)
-        resultBaseResponse(listData, this)
-    }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
+        listData.resultBaseResponse(this)
+    }.onStart { nominationDetailFfiLoading() }.flowOn(Dispatchers.IO)
 
     fun getViewingScheduleFfi(): Flow<BaseUiResponse<DataArrayResponse<ScheduleFfiResponse>>> = flow {
         val listData = remoteDataSource.getViewingScheduleFfi()
-        resultBaseResponse(listData, this)
-    }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
+        listData.resultBaseResponse(this)
+    }.onStart { emitViewingScheduleLoading() }.flowOn(Dispatchers.IO)
 
     fun getViewingScheduleDetailFfi(id: String): Flow<BaseUiResponse<DataResponse<ScheduleFfiResponse>>> = flow {
         val listData = remoteDataSource.getViewingScheduleDetailFfi(id = id)
-        resultBaseResponse(listData, this)
+        listData.resultBaseResponse(this)
     }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
 
     /**
@@ -171,8 +171,8 @@ class FfiRepository @Inject constructor(
      */
     fun putWatchTimeFfi(body: JsonObject): Flow<BaseUiResponse<ResponseBody>> = flow {
         val listData = remoteDataSource.putWatchTimeFfi(body = body)
-        resultBaseResponse(listData, this)
-    }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
+        listData.resultBaseResponse(this)
+    }.onStart { emitWatchTimeLoading() }.flowOn(Dispatchers.IO)
 
     /**
      * Only page is required. search defaults to null and is forwarded unchanged.
@@ -182,22 +182,22 @@ class FfiRepository @Inject constructor(
         search: String? = null
     ): Flow<BaseUiResponse<DataArrayResponse<UserVoteStatusesFfiResponse>>> = flow {
         val listData = remoteDataSource.getUserVoteStatusesFfi(page = page, search = search)
-        resultBaseResponse(listData, this)
+        listData.resultBaseResponse(this)
     }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
 
     fun getAnswerFfi(questionId: Int, userId: Int): Flow<BaseUiResponse<DataArrayResponse<AnswerFfiResponse>>> = flow {
         val listData =
             remoteDataSource.getAnswerFfi(questionId = questionId, userId = userId)
-        resultBaseResponse(listData, this)
-    }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
+        listData.resultBaseResponse(this)
+    }.onStart { answerFfiLoading() }.flowOn(Dispatchers.IO)
 
     /**
      * The whole list is sent as one request body, so an empty list still makes a call.
      */
     fun postAnswerBulkFfi(body: List<NominationRequest>): Flow<BaseUiResponse<ResponseBody>> = flow {
         val listData = remoteDataSource.postAnswerBulkFfi(body = body)
-        resultBaseResponse(listData, this)
-    }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(Dispatchers.IO)
+        listData.resultBaseResponse(this)
+    }.onStart { emitAnswerBulkLoading() }.flowOn(Dispatchers.IO)
 
     /**
      * Despite the get prefix, collecting this flow triggers the remote call each time, so it
@@ -205,8 +205,8 @@ class FfiRepository @Inject constructor(
      */
     fun getAnswerRecapEmailSendFfi(idUsers: Int): Flow<BaseUiResponse<ResponseBody>> = flow {
         val listData = remoteDataSource.getAnswerRecapEmailSendFfi(idUsers = idUsers)
-        resultBaseResponse(listData, this)
-    }.onStart { emit(BaseUiResponse.Loading()) }.flowOn(
+        listData.resultBaseResponse(this)
+    }.onStart { answerRecapEmailSendFfiLoading() }.flowOn(
         Dispatchers.IO
     )
 }

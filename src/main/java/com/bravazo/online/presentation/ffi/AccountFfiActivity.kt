@@ -28,14 +28,14 @@ import com.bravazo.online.utils.toGone
 import com.bravazo.online.utils.toInvisible
 import com.bravazo.online.utils.toVisible
 import dagger.hilt.android.AndroidEntryPoint
-import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.inject as koinInject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AccountFfiActivity : AppCompatActivity() {
+class AccountFfiActivity : Hilt_AccountFfiActivity() {
 
     private val ffiViewModel: FfiViewModel by viewModels()
-    private val prefManager: PrefManager by inject()
+    private val prefManager: PrefManager by koinInject()
 
     private lateinit var binding: ActivityAccountFfiBinding
 
@@ -89,12 +89,12 @@ class AccountFfiActivity : AppCompatActivity() {
 
             // A non-empty stored token counts as signed in, and only then are the name and email
             // added to the chat text. A null field renders as the word "null".
-            if (prefManager.currentUserToken.isNotEmpty()) {
+            if (prefManager.getCurrentUserToken().isNotEmpty()) {
                 intent.data = Uri.parse(
                     "http://api.whatsapp.com/send?phone=+${phoneNumberWithCountryCode}&text=" +
                             "Halo, tim Bioskop Online. Detail akun Bioskop Online saya sebagai berikut; \n" +
-                            "Nama: ${prefManager.currentUserData?.first_name} ${prefManager.currentUserData?.last_name}" +
-                            "\nEmail: ${prefManager.currentUserData?.email?.mail}" +
+                            "Nama: ${prefManager.getCurrentUserData()?.first_name} ${prefManager.getCurrentUserData()?.last_name}" +
+                            "\nEmail: ${prefManager.getCurrentUserData()?.email?.mail}" +
                             "\n\nSaya ingin bertanya tentang "
                 )
             } else {
@@ -158,6 +158,13 @@ class AccountFfiActivity : AppCompatActivity() {
                 binding.shUserInfo.toGone()
                 val userProfileFfiResponse = response.data?.data
                 if (userProfileFfiResponse != null) {
+                    // The festival screens read the account and its phases from here.
+                    PreferenceUtils.userId = userProfileFfiResponse.id
+                    PreferenceUtils.userEmail = userProfileFfiResponse.email
+                    PreferenceUtils.clearUserRoleFfi()
+                    userProfileFfiResponse.roles?.getOrNull(0)?.let { PreferenceUtils.userPhase1 = it.phase; PreferenceUtils.userRoleName1 = it.name }
+                    userProfileFfiResponse.roles?.getOrNull(1)?.let { PreferenceUtils.userPhase2 = it.phase; PreferenceUtils.userRoleName2 = it.name }
+                    userProfileFfiResponse.roles?.getOrNull(2)?.let { PreferenceUtils.userPhase3 = it.phase; PreferenceUtils.userRoleName3 = it.name }
                     fill(userProfileFfiResponse)
                     // The product request waits for a successful profile because it needs the
                     // profile id.

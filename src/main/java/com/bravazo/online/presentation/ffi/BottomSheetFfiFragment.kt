@@ -41,18 +41,18 @@ class BottomSheetFfiFragment(
                 text = title
 
                 if (title.isNotEmpty()) {
-                    toVisible(this)
+                    toVisible()
                 } else {
-                    toGone(this)
+                    toGone()
                 }
             }
 
             tvDesc.apply {
                 text = desc
                 if (desc.isNotEmpty()) {
-                    toVisible(this)
+                    toVisible()
                 } else {
-                    toGone(this)
+                    toGone()
                 }
 
             }
@@ -82,9 +82,9 @@ class BottomSheetFfiFragment(
                 // An empty string hides its view, so passing "" for cancel gives a sheet with one
                 // button.
                 if (ok.isNotEmpty()) {
-                    toVisible(this)
+                    toVisible()
                 } else {
-                    toGone(this)
+                    toGone()
                 }
 
                 // Reassigning layoutParams makes the margin change take effect; changing the
@@ -102,9 +102,9 @@ class BottomSheetFfiFragment(
                 }
 
                 if (cancel.isNotEmpty()) {
-                    toVisible(this)
+                    toVisible()
                 } else {
-                    toGone(this)
+                    toGone()
                 }
             }
 

@@ -94,9 +94,9 @@ class BottomSheetNominationSummary(
                 // Submit is hidden only when the three phases are exactly 1, 2 and 3; any other
                 // combination shows it.
                 if (PreferenceUtils.userPhase1 == 1 && PreferenceUtils.userPhase2 == 2 && PreferenceUtils.userPhase3 == 3) {
-                    toGone(this)
+                    toGone()
                 } else {
-                    toVisible(this)
+                    toVisible()
                 }
 
                 setOnClickListener {

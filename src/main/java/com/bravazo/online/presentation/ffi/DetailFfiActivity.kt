@@ -143,13 +143,13 @@ class DetailFfiActivity : Hilt_DetailFfiActivity() {
                 // The resume lookup needs a video id. Without one, the watch button is hidden
                 // below.
                 if (videoId.isNotEmpty()) {
-                    getResumeDb(PreferenceUtils.getUserId(), videoId)
+                    getResumeDb(PreferenceUtils.userId, videoId)
                 }
                 // Only values matching an optional minus sign, digits and an optional fraction go
                 // through getReadableDuration. Any other text is shown as-is with "menit"
                 // appended.
                 binding.tvDuration.text = if (duration.matches("-?\\d+(\\.\\d+)?".toRegex())) {
-                    getReadableDuration(duration.toLong())
+                    duration.toLong().getReadableDuration()
                 } else {
                     "$duration menit"
                 }
@@ -310,7 +310,7 @@ class DetailFfiActivity : Hilt_DetailFfiActivity() {
                         // 45 minutes left.
                         val totalDuration: Double = duration.toDouble() * 60
                         val percentage: Double = (data[0].playheadSeconds / totalDuration) * 100
-                        binding.tvResumeLeft.text = "Tersisa " + getReadableDuration(((totalDuration - data[0].playheadSeconds) / 60).toLong())
+                        binding.tvResumeLeft.text = "Tersisa " + ((totalDuration - data[0].playheadSeconds) / 60).toLong().getReadableDuration()
                         binding.pbResume.progress = abs(percentage).toInt()
                     }
 
@@ -325,7 +325,7 @@ class DetailFfiActivity : Hilt_DetailFfiActivity() {
                         intent.putExtra("hashedId", hashedId)
                         intent.putExtra("hashedIdFfi", idProduct)
                         // The watermark text is "BION" followed by the current user id.
-                        intent.putExtra("watermark", "BION${PreferenceUtils.getUserId()}")
+                        intent.putExtra("watermark", "BION${PreferenceUtils.userId}")
                         intent.putExtra("actionFrom", "DetailFfi")
                         intent.putExtra("duration", duration)
                         intent.putExtra("playheadSeconds", playheadSeconds)

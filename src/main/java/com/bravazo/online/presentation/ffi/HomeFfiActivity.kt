@@ -34,7 +34,7 @@ import timber.log.Timber
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class HomeFfiActivity: AppCompatActivity() {
+class HomeFfiActivity: Hilt_HomeFfiActivity() {
 
     companion object {
         /**
@@ -82,17 +82,17 @@ class HomeFfiActivity: AppCompatActivity() {
         setupRecycler()
         // Shimmer placeholders stand in for the banner, categories and grid until their requests
         // report back.
-        toInvisible(binding.cvBanner)
-        toVisible(binding.shBanner)
-        toInvisible(binding.tvTitle)
-        toInvisible(binding.svCategory)
-        toVisible(binding.shCategory)
-        toInvisible(binding.rvMovieFfi)
-        toVisible(binding.shProductHome)
+        binding.cvBanner.toInvisible()
+        binding.shBanner.toVisible()
+        binding.tvTitle.toInvisible()
+        binding.svCategory.toInvisible()
+        binding.shCategory.toVisible()
+        binding.rvMovieFfi.toInvisible()
+        binding.shProductHome.toVisible()
         // The resume row stays hidden until getResumeDb finds at least one unfinished video that
         // matches a product.
-        toGone(binding.tvTitleResumePlayTitle)
-        toGone(binding.rvResumePlayFfi)
+        binding.tvTitleResumePlayTitle.toGone()
+        binding.rvResumePlayFfi.toGone()
     }
 
     /**
@@ -142,8 +142,8 @@ class HomeFfiActivity: AppCompatActivity() {
     }
 
     private fun setupWatchStatus(tvActive: TextView, tvNonActive:TextView, tvNonActive2: TextView, firstTimeShow: Boolean){
-        toInvisible(binding.rvMovieFfi)
-        toVisible(binding.shProductHome)
+        binding.rvMovieFfi.toInvisible()
+        binding.shProductHome.toVisible()
         // Filter tabs pass false, so switching tabs never reloads the resume row or replaces the
         // full product list in dataProduct2.
         getProductFfi(PreferenceUtils.userId, PreferenceUtils.ffiPhase, firstTimeShow)
@@ -278,14 +278,14 @@ class HomeFfiActivity: AppCompatActivity() {
                     // grid, search and resume row are hidden.
                     if (dateStart > dateNow || dateEnd < dateNow) {
                         binding.srlHome.isRefreshing = false
-                        toGone(binding.tvTitle)
-                        toGone(binding.svCategory)
-                        toGone(binding.shCategory)
-                        toGone(binding.rvMovieFfi)
-                        toGone(binding.shProductHome)
-                        toGone(binding.imgSearchHomeFfi)
-                        toGone(binding.tvTitleResumePlayTitle)
-                        toGone(binding.rvResumePlayFfi)
+                        binding.tvTitle.toGone()
+                        binding.svCategory.toGone()
+                        binding.shCategory.toGone()
+                        binding.rvMovieFfi.toGone()
+                        binding.shProductHome.toGone()
+                        binding.imgSearchHomeFfi.toGone()
+                        binding.tvTitleResumePlayTitle.toGone()
+                        binding.rvResumePlayFfi.toGone()
                     } else {
                         watchStatusId.clear()
                         watchStatusId.add("0")
@@ -310,11 +310,11 @@ class HomeFfiActivity: AppCompatActivity() {
                     if (binding.shBanner.isGone) binding.srlHome.isRefreshing = true
                 }
                 Status.ERROR -> {
-                    toVisible(binding.cvBanner)
-                    toGone(binding.shBanner)
-                    toVisible(binding.tvTitle)
-                    toVisible(binding.svCategory)
-                    toGone(binding.shCategory)
+                    binding.cvBanner.toVisible()
+                    binding.shBanner.toGone()
+                    binding.tvTitle.toVisible()
+                    binding.svCategory.toVisible()
+                    binding.shCategory.toGone()
                     // A banner failure still loads the product list and resume row.
                     getProductFfi(PreferenceUtils.userId,PreferenceUtils.ffiPhase,true)
                     val message = "${it.code} - ${it.message}"
@@ -325,9 +325,9 @@ class HomeFfiActivity: AppCompatActivity() {
                     }
                 }
                 Status.SUCCESS -> {
-                    toVisible(binding.cvBanner)
-                    toGone(binding.shBanner)
-                    toGone(binding.shCategory)
+                    binding.cvBanner.toVisible()
+                    binding.shBanner.toGone()
+                    binding.shCategory.toGone()
                     val data = it.data?.data
                     // Three banner states. Not started shows the wait message, ended shows the end
                     // message on a taller image, otherwise the phase's own title, description and
@@ -367,8 +367,8 @@ class HomeFfiActivity: AppCompatActivity() {
                             }
                         }
                     } else {
-                        toVisible(binding.tvTitle)
-                        toVisible(binding.svCategory)
+                        binding.tvTitle.toVisible()
+                        binding.svCategory.toVisible()
                         data?.let { item ->
                             for (product in item) {
                                 // phase 1
@@ -414,22 +414,22 @@ class HomeFfiActivity: AppCompatActivity() {
     }
 
     /**
-     * limit 999 fetches the whole phase catalogue in one page, sorted by title. producttype_id
-     * carries the phase number.
+     * limit 999 fetches the whole phase catalogue in one page, sorted by title. phase carries
+     * the phase number.
      */
     private fun getProductFfi(userId: Int, ffiPhase: Int, getResumeDb:Boolean) {
         val codeFfi = ffiViewModel.getProductFfi(
-            idCustomer = null,
+            page = null,
             limit = 999,
-            trxCreatedDateLess = null,
-            created = "",
-            updated = "",
+            ffiTag = null,
+            title = "",
+            genre = "",
             sort = "title",
             sortDir = "ASC",
-            title = "",
-            producttype_id = ffiPhase.toString(),
-            userId = userId,
-            watch = null,
+            isActive = "",
+            phase = ffiPhase.toString(),
+            user = userId,
+            watchStatus = null,
             watchStatusId = watchStatusId.joinToString()
         )
         codeFfi.observe(this) {
@@ -438,9 +438,9 @@ class HomeFfiActivity: AppCompatActivity() {
                 }
                 Status.ERROR -> {
                     binding.srlHome.isRefreshing = false
-                    toGone(binding.pbScroll)
-                    toVisible(binding.rvMovieFfi)
-                    toGone(binding.shProductHome)
+                    binding.pbScroll.toGone()
+                    binding.rvMovieFfi.toVisible()
+                    binding.shProductHome.toGone()
                     val message = "${it.code} - ${it.message}"
                     Timber.e("Error: $message")
                     if (message == "0 - Terjadi Masalah pada koneksi anda") {
@@ -451,14 +451,14 @@ class HomeFfiActivity: AppCompatActivity() {
                 }
                 Status.SUCCESS -> {
                     binding.srlHome.isRefreshing = false
-                    toGone(binding.pbScroll)
-                    toVisible(binding.rvMovieFfi)
-                    toGone(binding.shProductHome)
+                    binding.pbScroll.toGone()
+                    binding.rvMovieFfi.toVisible()
+                    binding.shProductHome.toGone()
                     val productFfi = it.data?.data
                     Timber.d("BioskopApp ProductCount ${it.data?.meta?.total} , Phase ${PreferenceUtils.ffiPhase}")
                     dataProduct.clear()
                     if (productFfi!!.isNotEmpty()) {
-                        toVisible(binding.rvMovieFfi)
+                        binding.rvMovieFfi.toVisible()
                         dataProduct.addAll(productFfi)
                     }
                     val productFfiAdapter = binding.rvMovieFfi.adapter
@@ -545,11 +545,11 @@ class HomeFfiActivity: AppCompatActivity() {
                     // The row is shown only when both the resume list and the matched products are
                     // non-empty.
                     if (dataResume.size > 0 && dataProductResume.size > 0){
-                        toVisible(binding.tvTitleResumePlayTitle)
-                        toVisible(binding.rvResumePlayFfi)
+                        binding.tvTitleResumePlayTitle.toVisible()
+                        binding.rvResumePlayFfi.toVisible()
                     }else{
-                        toGone(binding.tvTitleResumePlayTitle)
-                        toGone(binding.rvResumePlayFfi)
+                        binding.tvTitleResumePlayTitle.toGone()
+                        binding.rvResumePlayFfi.toGone()
                     }
                 }
                 else -> {

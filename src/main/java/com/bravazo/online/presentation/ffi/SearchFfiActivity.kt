@@ -111,8 +111,8 @@ class SearchFfiActivity : Hilt_SearchFfiActivity() {
                     if (search.length > 1) {
                         // Shows the shimmer at once, before the 300 ms delay and the LOADING
                         // state.
-                        toGone(binding.rvResultMovie)
-                        toVisible(binding.shResultMovie)
+                        binding.rvResultMovie.toGone()
+                        binding.shResultMovie.toVisible()
                         queryTextChangedJob?.cancel()
                         queryTextChangedJob = lifecycleScope.launch(Dispatchers.Main) {
                             delay(300)
@@ -154,32 +154,32 @@ class SearchFfiActivity : Hilt_SearchFfiActivity() {
     private fun productSearchFfiResponse(response: BaseUiResponse<DataArrayResponse<ProductFfiResponse>>) {
         when (response.status) {
             Status.LOADING -> {
-                toGone(binding.rvResultMovie)
-                toVisible(binding.shResultMovie)
-                toGone(binding.clEmpty)
+                binding.rvResultMovie.toGone()
+                binding.shResultMovie.toVisible()
+                binding.clEmpty.toGone()
             }
             Status.ERROR -> {
                 binding.srlSearch.isRefreshing = false
-                toVisible(binding.rvResultMovie)
-                toGone(binding.shResultMovie)
+                binding.rvResultMovie.toVisible()
+                binding.shResultMovie.toGone()
                 val errorMessage = "${response.code} - ${response.message}"
                 Timber.e("Error: $errorMessage")
                 showToast(errorMessage, this)
             }
             Status.SUCCESS -> {
                 binding.srlSearch.isRefreshing = false
-                toGone(binding.shResultMovie)
+                binding.shResultMovie.toGone()
                 // SUCCESS expects a non-null data list; an empty list shows clEmpty instead of the
                 // grid.
                 val searchProductFfi = response.data?.data!!
                 // The adapter is set in setupRecycler, so the cast below finds a
                 // ProductFfiAdapter.
                 if (searchProductFfi.isNotEmpty()) {
-                    toVisible(binding.rvResultMovie)
-                    toGone(binding.clEmpty)
+                    binding.rvResultMovie.toVisible()
+                    binding.clEmpty.toGone()
                 } else {
-                    toGone(binding.rvResultMovie)
-                    toVisible(binding.clEmpty)
+                    binding.rvResultMovie.toGone()
+                    binding.clEmpty.toVisible()
                 }
                 (binding.rvResultMovie.adapter as? ProductFfiAdapter)?.setListProductFfi(searchProductFfi.toMutableList())
             }

@@ -58,7 +58,7 @@ class ThankYouActivity : Hilt_ThankYouActivity() {
     private fun getAnswerRecapEmailSendFfi() {
         // The user id comes from PreferenceUtils. Observing with this activity as lifecycle owner
         // stops updates once it is destroyed.
-        val answerRecapEmailSendFfi = ffiViewModel.getAnswerRecapEmailSendFfi(PreferenceUtils.getUserId())
+        val answerRecapEmailSendFfi = ffiViewModel.getAnswerRecapEmailSendFfi(PreferenceUtils.userId)
         answerRecapEmailSendFfi.observe(this) {
             answerRecapEmailSendFfi(it)
         }
@@ -68,8 +68,8 @@ class ThankYouActivity : Hilt_ThankYouActivity() {
         when (response.status) {
             Status.LOADING -> {
                 WidgetUtil.loadingButton(
-                    btnLoading = binding.btnOk,
-                    pbLoading = binding.pbOk,
+                    button = binding.btnOk,
+                    progressBar = binding.pbOk,
                     isLoading = true
                 )
             }
@@ -77,10 +77,10 @@ class ThankYouActivity : Hilt_ThankYouActivity() {
                 // The resend label is passed back so the button reads the same as the label set in
                 // onCreate.
                 WidgetUtil.loadingButton(
-                    btnLoading = binding.btnOk,
-                    pbLoading = binding.pbOk,
+                    button = binding.btnOk,
+                    progressBar = binding.pbOk,
                     isLoading = false,
-                    btnText = "Kirim Ulang Email"
+                    textButton = "Kirim Ulang Email"
                 )
                 // A successful resend keeps the user here; leaving for HomeFfiActivity happens
                 // only when the sheet's button is tapped.
@@ -88,15 +88,15 @@ class ThankYouActivity : Hilt_ThankYouActivity() {
             }
             Status.ERROR -> {
                 WidgetUtil.loadingButton(
-                    btnLoading = binding.btnOk,
-                    pbLoading = binding.pbOk,
+                    button = binding.btnOk,
+                    progressBar = binding.pbOk,
                     isLoading = false,
-                    btnText = "Kirim Ulang Email"
+                    textButton = "Kirim Ulang Email"
                 )
                 // On error the user stays on this screen with the resend button, so they can try
                 // again.
                 Timber.e("Error: ${response.code} - ${response.message}")
-                "${response.code} - ${response.message}".showToast(binding.root.context)
+                binding.root.context.showToast("${response.code} - ${response.message}")
             }
             else -> {}
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.bravazo.online.base.BaseUiResponse
+import com.bravazo.online.data.register.model.RegisterRequest
 import com.bravazo.online.data.remote.response.DataResponse
 import com.bravazo.online.data.remote.response.account.ProfileResponse
 import com.bravazo.online.data.remote.response.auth.PhoneEmailVerifiedResponse
@@ -58,4 +59,5 @@ class AccountViewModel @Inject constructor(private val accountRepository: Accoun
      */
     fun postUserDelete(body: JsonObject): LiveData<BaseUiResponse<ResponseBody>> = accountRepository.postUserDelete(body).asLiveData(viewModelScope.coroutineContext)
     fun postUserEmailResend(body: JsonObject): LiveData<BaseUiResponse<ResponseBody>> = accountRepository.postUserEmailResend(body).asLiveData(viewModelScope.coroutineContext)
+    fun registerUser(registerRequest: RegisterRequest): LiveData<BaseUiResponse<ResponseBody>> = accountRepository.registerUser(registerRequest).asLiveData(viewModelScope.coroutineContext)
 }

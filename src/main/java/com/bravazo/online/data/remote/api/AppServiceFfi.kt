@@ -169,14 +169,11 @@ interface AppServiceFfi {
         @HeaderMap token: Map<String, String> = NetworkUtil.authHeader,
     ): ApiResponse<ResponseBody>
 
-    /**
-     * The body is nullable so that a success with no content can still be represented.
-     */
     @GET("votes/api/answers/recap/email/send")
     suspend fun getAnswerRecapEmailSendFfi(
         @Query("id_users") idUsers: Int,
         @HeaderMap token: Map<String, String> = NetworkUtil.authHeader,
-    ): ApiResponse<ResponseBody?>
+    ): ApiResponse<ResponseBody>
 
 
     /* Watch */

@@ -24,7 +24,7 @@ class ProductFfiAdapter(
         fun bind(movie: ProductFfiResponse) {
             binding.run {
                 // A missing portrait URL is passed on as an empty string.
-                movieImage(ivMovie, movie.image.imagePortrait ?: "")
+                ivMovie.movieImage(movie.image.imagePortrait ?: "")
                 itemView.setOnClickListener {
                     val context = binding.root.context
                     val intent = Intent(binding.root.context, DetailFfiActivity::class.java)

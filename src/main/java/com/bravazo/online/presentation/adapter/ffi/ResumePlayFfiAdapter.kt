@@ -32,7 +32,7 @@ class ResumePlayFfiAdapter(
                 ivMoviePackage.visibility = View.VISIBLE
                 vGradient.visibility = View.VISIBLE
                 ivMovie.visibility = View.GONE
-                movieImage(ivMoviePackage, movie.image.imageThumbnail ?: "")
+                ivMoviePackage.movieImage(movie.image.imageThumbnail ?: "")
 
                 for (data in resume) {
                     if (data.videoTitle == movie.title) {
@@ -51,12 +51,12 @@ class ResumePlayFfiAdapter(
                             // Playback needs the first content's first video with a non-empty
                             // movieUrl; otherwise the click does nothing.
                             if (movie.content?.size!! > 0) {
-                                if (movie.content!![0].video?.size!! > 0) {
-                                    if (movie.content!![0].video!![0].source?.movieUrl?.isNotEmpty() == true) {
+                                if (movie.content!![0]!!.video?.size!! > 0) {
+                                    if (movie.content!![0]!!.video!![0]!!.source?.movieUrl?.isNotEmpty() == true) {
                                         val intent = Intent(binding.root.context, PlayActivity::class.java)
-                                        intent.putExtra("titleMovie", movie.content!![0].title)
-                                        intent.putExtra("videoId", movie.content!![0].video!![0].source?.movieUrl)
-                                        intent.putExtra("hashedId", movie.content!![0].hashedId)
+                                        intent.putExtra("titleMovie", movie.content!![0]!!.title)
+                                        intent.putExtra("videoId", movie.content!![0]!!.video!![0]!!.source?.movieUrl)
+                                        intent.putExtra("hashedId", movie.content!![0]!!.hashedId)
                                         intent.putExtra("hashedIdFfi", movie.hashedId)
                                         intent.putExtra("watermark", "BION" + PreferenceUtils.userId)
                                         intent.putExtra("actionFrom", "DetailFfi")

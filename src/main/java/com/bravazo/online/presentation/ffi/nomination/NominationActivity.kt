@@ -124,17 +124,17 @@ class NominationActivity : Hilt_NominationActivity() {
     private fun initUi() {
 
         // Built once per initUi call from the current page. The listeners below reuse this
-        // snapshot, so initUi must run again after page changes. status is true when the page
+        // snapshot, so initUi must run again after page changes. done is true when the page
         // holds more than 2 entries.
         val nominationSaveRequest = if (dataQuestion.isNotEmpty()) {
             NominationSaveRequest(
-                questionId = dataQuestion[page - 1].id,
-                questionText = dataQuestion[page - 1].text,
-                questionSlug = dataQuestion[page - 1].slug,
+                id = dataQuestion[page - 1].id,
+                text = dataQuestion[page - 1].text,
+                slug = dataQuestion[page - 1].slug,
                 mandatory = dataQuestion[page - 1].mandatory,
                 showOnDropdown = dataQuestion[page - 1].showOnDropdown,
                 showOnVote = dataQuestion[page - 1].showOnVote,
-                status = dataNominationSavePage.size > 2
+                done = dataNominationSavePage.size > 2
             ).also { Timber.d("BioskopApp mandatory ${dataQuestion[page - 1].mandatory} ${dataQuestion[page - 1].text} ${dataQuestion.size}") }
         } else null
 

@@ -19,9 +19,9 @@ class NominationAdapter(
     override fun onCreateSelectedViewHolder(parent: ViewGroup, viewType: Int): BottomSheetSpinnerItemViewHolder {
         val itemView = LayoutInflater
             .from(parent.context)
-            .inflate(ScoreViewHolder.LAYOUT_SELECTED, parent, false)
+            .inflate(NominationViewHolder.LAYOUT_SELECTED, parent, false)
 
-        return ScoreViewHolder(itemView, null)
+        return NominationViewHolder(itemView, null)
     }
 
     override fun onCreateDropDownViewHolder(
@@ -31,8 +31,8 @@ class NominationAdapter(
     ): BottomSheetSpinnerItemViewHolder {
         val itemView = LayoutInflater
             .from(parent.context)
-            .inflate(ScoreViewHolder.LAYOUT_DROPDOWN, parent, false)
-        return ScoreViewHolder(itemView, itemClickListener)
+            .inflate(NominationViewHolder.LAYOUT_DROPDOWN, parent, false)
+        return NominationViewHolder(itemView, itemClickListener)
     }
 
     /**
@@ -47,12 +47,12 @@ class NominationAdapter(
         // Item is the only subclass, so this check always passes; any other subclass would be left
         // unbound.
         if (item is NominationSpinnerEntity.Item) {
-            // The cast holds because both create methods here return ScoreViewHolder.
-            bindScoreViewHolder(holder as ScoreViewHolder, item.value)
+            // The cast holds because both create methods here return NominationViewHolder.
+            bindScoreViewHolder(holder as NominationViewHolder, item.value)
         }
     }
 
-    private fun bindScoreViewHolder(holder: ScoreViewHolder, shape: String) {
+    private fun bindScoreViewHolder(holder: NominationViewHolder, shape: String) {
         holder.bindShape(shape)
     }
 

@@ -13,9 +13,9 @@ class ScoreAdapter(
     override fun onCreateSelectedViewHolder(parent: ViewGroup, viewType: Int): BottomSheetSpinnerItemViewHolder {
         val itemView = LayoutInflater
             .from(parent.context)
-            .inflate(ScoreViewHolder.LAYOUT_SELECTED, parent, false)
+            .inflate(NominationViewHolder.LAYOUT_SELECTED, parent, false)
 
-        return ScoreViewHolder(itemView, null)
+        return NominationViewHolder(itemView, null)
     }
 
     override fun onCreateDropDownViewHolder(
@@ -25,8 +25,8 @@ class ScoreAdapter(
     ): BottomSheetSpinnerItemViewHolder {
         val itemView = LayoutInflater
             .from(parent.context)
-            .inflate(ScoreViewHolder.LAYOUT_DROPDOWN, parent, false)
-        return ScoreViewHolder(itemView, itemClickListener)
+            .inflate(NominationViewHolder.LAYOUT_DROPDOWN, parent, false)
+        return NominationViewHolder(itemView, itemClickListener)
     }
 
     override fun onBindSelectedViewHolder(holder: BottomSheetSpinnerItemViewHolder, position: Int) {
@@ -35,16 +35,16 @@ class ScoreAdapter(
 
     /**
      * Item is the only subclass, so this check always passes. The cast holds because both create
-     * methods return ScoreViewHolder.
+     * methods return NominationViewHolder.
      */
     override fun onBindDropDownViewHolder(holder: BottomSheetSpinnerItemViewHolder, position: Int) {
         val item = getItem(position)
         if (item is ScoreSpinnerEntity.Item) {
-            bindScoreViewHolder(holder as ScoreViewHolder, item.value)
+            bindScoreViewHolder(holder as NominationViewHolder, item.value)
         }
     }
 
-    private fun bindScoreViewHolder(holder: ScoreViewHolder, shape: String) {
+    private fun bindScoreViewHolder(holder: NominationViewHolder, shape: String) {
         holder.bindShape(shape)
     }
 
