@@ -37,7 +37,7 @@ class VideoRepository @Inject constructor(
         // The remote call sits inside the builder, so it runs on collection rather than when
         // getVideoDetail is called. Here `this` is the flow's collector, which resultBaseResponse
         // emits into.
-        resultBaseResponse(remoteDataSource.getVideoDetail(hashedId), this)
+        remoteDataSource.getVideoDetail(hashedId).resultBaseResponse(this)
     }.onStart {
         // onStart runs before the builder body, so loading comes first even if the call fails.
         // flowOn sits below both, so the loading emit and the call run on IO while the collector
@@ -50,13 +50,13 @@ class VideoRepository @Inject constructor(
      * DataResponse.
      */
     fun getVideoOfflineLog(body: JsonObject): Flow<BaseUiResponse<ResponseBody>> = flow {
-        resultBaseResponse(remoteDataSource.getVideoOfflineLog(body), this)
+        remoteDataSource.getVideoOfflineLog(body).resultBaseResponse(this)
     }.onStart {
         emit(BaseUiResponse.loading(null))
     }.flowOn(Dispatchers.IO)
 
     fun getVideoOfflineManifest(hashedId: String): Flow<BaseUiResponse<DataResponse<OfflineManifestResponse>>> = flow {
-        resultBaseResponse(remoteDataSource.getVideoOfflineManifest(hashedId), this)
+        remoteDataSource.getVideoOfflineManifest(hashedId).resultBaseResponse(this)
     }.onStart {
         emit(BaseUiResponse.loading(null))
     }.flowOn(Dispatchers.IO)
@@ -65,8 +65,7 @@ class VideoRepository @Inject constructor(
         orderBy: String,
         orderDir: String,
     ): Flow<BaseUiResponse<DataArrayResponse<GenreResponse>>> = flow {
-        resultBaseResponse(
-            remoteDataSource.getVideoGenre(orderBy, orderDir),
+        remoteDataSource.getVideoGenre(orderBy, orderDir).resultBaseResponse(
             this
         )
     }.onStart {
@@ -74,8 +73,7 @@ class VideoRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     fun getVideoGenreDetail(hashedId: String): Flow<BaseUiResponse<DataArrayResponse<VideoSearchResponse>>> = flow {
-        resultBaseResponse(
-            remoteDataSource.getVideoGenreDetail(hashedId),
+        remoteDataSource.getVideoGenreDetail(hashedId).resultBaseResponse(
             this
         )
     }.onStart {
@@ -89,8 +87,7 @@ class VideoRepository @Inject constructor(
         limit: Int,
         keyword: String? = null,
     ): Flow<BaseUiResponse<DataArrayResponse<VideoSearchResponse>>> = flow {
-        resultBaseResponse(
-            remoteDataSource.getVideoSearch(limit, keyword),
+        remoteDataSource.getVideoSearch(limit, keyword).resultBaseResponse(
             this
         )
     }.onStart {
@@ -106,8 +103,7 @@ class VideoRepository @Inject constructor(
         sessionToken: String? = null,
         appVersion: String? = null,
     ): Flow<BaseUiResponse<DataArrayResponse<VideoSearchAllResponse>>> = flow {
-        resultBaseResponse(
-            remoteDataSource.getVideoSearchAll(limit, keyword, sessionToken, appVersion),
+        remoteDataSource.getVideoSearchAll(limit, keyword, sessionToken, appVersion).resultBaseResponse(
             this
         )
     }.onStart {
@@ -115,8 +111,7 @@ class VideoRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     fun getVideoPopular(): Flow<BaseUiResponse<DataArrayResponse<VideoPopularResponse>>> = flow {
-        resultBaseResponse(
-            remoteDataSource.getVideoPopular(),
+        remoteDataSource.getVideoPopular().resultBaseResponse(
             this
         )
     }.onStart {
@@ -127,8 +122,7 @@ class VideoRepository @Inject constructor(
         viewerId: Int,
         videoId: String? = null,
     ): Flow<BaseUiResponse<DataArrayResponse<ResumeDbResponse>>> = flow {
-        resultBaseResponse(
-            remoteDataSource.getResumeDb(viewerId, videoId),
+        remoteDataSource.getResumeDb(viewerId, videoId).resultBaseResponse(
             this
         )
     }.onStart {
@@ -142,8 +136,7 @@ class VideoRepository @Inject constructor(
         viewerId: Int,
         videoId: String? = null,
     ): Flow<BaseUiResponse<DataArrayResponse<ResumeDbResponse>>> = flow {
-        resultBaseResponse(
-            remoteDataSource.getResumeLegacy(viewerId, videoId),
+        remoteDataSource.getResumeLegacy(viewerId, videoId).resultBaseResponse(
             this
         )
     }.onStart {
@@ -151,7 +144,7 @@ class VideoRepository @Inject constructor(
     }.flowOn(Dispatchers.IO)
 
     fun getOnBoardingShowcase(): Flow<BaseUiResponse<DataResponse<OnBoardingResponse>>> = flow {
-        resultBaseResponse(remoteDataSource.getOnBoardingShowcase(), this)
+        remoteDataSource.getOnBoardingShowcase().resultBaseResponse(this)
     }.onStart {
         emit(BaseUiResponse.loading(null))
     }.flowOn(Dispatchers.IO)

@@ -65,7 +65,7 @@ class ListFilmFragment : BaseFragment() {
         super.onResume()
 
         if (CLEVERTAP_LOG_MYFILM) {
-            activity?.let { visitMyFilmEventLog(it) }
+            activity?.let { it.visitMyFilmEventLog() }
             Log.d("CekSound", "visitMyFilmEventLog")
         }
     }
@@ -84,9 +84,9 @@ class ListFilmFragment : BaseFragment() {
                     // A null tab falls back to position 1, so it also logs a wishlist visit below.
                     view_pager_film.currentItem = tab?.position ?: 1
                     if (tab?.position ?: 1 == 0) {
-                        visitMyFilmEventLog(context = requireActivity())
+                        requireActivity().visitMyFilmEventLog()
                     } else {
-                        visitWishlistEventLog(context = requireActivity())
+                        requireActivity().visitWishlistEventLog()
                     }
                 }
 

@@ -58,7 +58,7 @@ class MyFilmViewModel(
         return data
     }
 
-    suspend fun getHistoryView(hashId: String?): MutableLiveData<HistoryViewResponse> {
+    suspend fun getHistoryView(hashId: String): MutableLiveData<HistoryViewResponse> {
         val data = MutableLiveData<HistoryViewResponse>()
         try {
             data.value = filmRepository.getHistoryView(hashId)
@@ -80,7 +80,7 @@ class MyFilmViewModel(
                     val result = playerRepository.getPlayResume(
                         hashed_id, videoId
                     )
-                    handle(result) { resume ->
+                    result.handle { resume ->
                         listResumePlay.addAll(resume.data)
                         // Posted only in the success block, after the items are added.
                         _isSuccess.postValue(true)
@@ -92,7 +92,7 @@ class MyFilmViewModel(
 
     suspend fun paymentClaim(paymentRequest: PaymentClaimReq) {
         val result = filmRepository.paymentClaim(paymentRequest)
-        handle(result) {
+        result.handle {
             it.code
         }
     }

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class GenreActivity : AppCompatActivity() {
+class GenreActivity : Hilt_GenreActivity() {
     private lateinit var binding: ActivityGenreBinding
     private val videoViewModel: VideoViewModel by viewModels()
     private val authViewModel: AuthViewModel by viewModels()
@@ -67,6 +67,7 @@ class GenreActivity : AppCompatActivity() {
             } else if (nameGenre == "Populer pencarian") {
                 rvPopularSearch.toVisible()
                 rvGenre.toGone()
+                getVideoPopular()
             } else {
                 rvPopularSearch.toGone()
                 rvGenre.toVisible()
@@ -126,7 +127,7 @@ class GenreActivity : AppCompatActivity() {
                         val errorMsg = "${it.code} - ${it.message}"
                         Timber.e("Error: $errorMsg")
 
-                        showToast(root.context, errorMsg)
+                        root.context.showToast(errorMsg)
                     }
                     else -> {}
                 }
@@ -159,7 +160,7 @@ class GenreActivity : AppCompatActivity() {
                         val errorMsg = "${it.code} - ${it.message}"
                         Timber.e("Error: $errorMsg")
 
-                        showToast(root.context, errorMsg)
+                        root.context.showToast(errorMsg)
                     }
                     else -> {}
                 }
@@ -194,7 +195,7 @@ class GenreActivity : AppCompatActivity() {
                             val errorMsg = "${it.code} - ${it.message}"
                             Timber.e("Error: $errorMsg")
 
-                            showToast(root.context, errorMsg)
+                            root.context.showToast(errorMsg)
                         }
                         else -> {}
                     }

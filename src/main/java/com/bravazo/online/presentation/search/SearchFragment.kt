@@ -78,7 +78,7 @@ class SearchFragment : Fragment() {
 
         // Restores the last stored query and shows the result shimmer until getSearch's observer
         // delivers data.
-        searchKeyWord = searchViewModel.recentSearch
+        searchKeyWord = searchViewModel.getRecentSearch()
 
         if (searchKeyWord.isNotEmpty()) {
             requireView().findViewById<RecyclerView>(R.id.recSearch).visibility = View.GONE
@@ -132,7 +132,7 @@ class SearchFragment : Fragment() {
                     return false
                 }
             })
-        searchViewModel.isSuccess().observe(viewLifecycleOwner, { it ->
+        searchViewModel.isSuccess.observe(viewLifecycleOwner, { it ->
             if (it == null) return@observe
             if (it) {
                 requireView().findViewById<RecyclerView>(R.id.recGenreList).visibility = View.VISIBLE
@@ -144,7 +144,7 @@ class SearchFragment : Fragment() {
             }
         })
         // Every loading emission, whatever its value, switches the genre grid to its shimmer.
-        searchViewModel.isLoading().observe(viewLifecycleOwner) {
+        searchViewModel.isLoading.observe(viewLifecycleOwner) {
             requireView().findViewById<RecyclerView>(R.id.recGenreList).visibility = View.GONE
             requireView().findViewById<ShimmerFrameLayout>(R.id.shSearch).visibility =
                 View.VISIBLE
@@ -152,7 +152,7 @@ class SearchFragment : Fragment() {
     }
 
     private fun getSearch(input: String) {
-        searchEventLog(requireActivity(), input)
+        requireActivity().searchEventLog(input)
         launch(Dispatchers.Main) {
             val data = searchViewModel.getSearch(input)
             data.observe(viewLifecycleOwner, { it ->
@@ -215,7 +215,7 @@ class SearchFragment : Fragment() {
             recyclegenrelist?.adapter = popularAdapter
             recyclegenrelist?.layoutManager = GridLayoutManager(context, 3)
         } else {
-            searchChangeGenreEventLog(requireActivity(), hashId, genreName)
+            requireActivity().searchChangeGenreEventLog(hashId, genreName)
             loadGenreList(hashId)
         }
     }
@@ -258,8 +258,7 @@ class SearchFragment : Fragment() {
         super.onResume()
         if (CLEVERTAP_LOG_SEARCH){
             activity?.let {
-                searchEventLog(
-                    it,
+                it.searchEventLog(
                     requireView().findViewById<EditText>(R.id.edtSearch).text.toString()
                 )
             }

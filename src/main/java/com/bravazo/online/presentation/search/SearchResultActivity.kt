@@ -49,6 +49,11 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
     private var articleSearchResponse = mutableListOf<ArticleSearchResponse>()
     private var genreResponse = mutableListOf<GenreResponse>()
     var keyword = ""
+    /**
+     * Set once the session has been renewed, so a token the server still refuses is not renewed
+     * again until a search succeeds.
+     */
+    private var sessionRenewed = false
 
     companion object {
         var KEYWORD = "KEYWORD"
@@ -58,9 +63,8 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySearchResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // If the KEYWORD extra is missing, getStringExtra returns null and toString() turns it
-        // into the text "null", which then becomes the first query.
-        keyword = intent.getStringExtra(KEYWORD).toString()
+        // If the KEYWORD extra is missing, the first query is empty.
+        keyword = intent.getStringExtra(KEYWORD).orEmpty()
 
         // Observation through observe(this) is not delivered before the activity is started, so
         // setupRecycler() below has attached the adapters by the time results arrive.
@@ -104,18 +108,18 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
      */
     fun isLoading() {
         with(binding){
-            toGone(tvSearchSearch)
-            toGone(tvPackageSearch)
-            toGone(tvBlogSearch)
-            toGone(tvGenreTitle)
+            tvSearchSearch.toGone()
+            tvPackageSearch.toGone()
+            tvBlogSearch.toGone()
+            tvGenreTitle.toGone()
 
-            toGone(rvSearchResult)
-            toGone(rvPackageSearch)
-            toGone(rvBlogSearch)
-            toGone(rvGenre)
+            rvSearchResult.toGone()
+            rvPackageSearch.toGone()
+            rvBlogSearch.toGone()
+            rvGenre.toGone()
 
-            toGone(clEmpty)
-            toVisible(shSearchResult)
+            clEmpty.toGone()
+            shSearchResult.toVisible()
         }
     }
 
@@ -144,7 +148,7 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
 
                                 // The search is logged when it actually fires, once per pause, not
                                 // once per keystroke.
-                                searchEventLog(this@SearchResultActivity, textSearch)
+                                this@SearchResultActivity.searchEventLog(textSearch)
 
                                 hideKeyboard(
                                     this@SearchResultActivity,
@@ -180,7 +184,7 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                         countdown?.cancel()
                         if (textSearch.length > 1) {
 
-                            searchEventLog(this@SearchResultActivity, textSearch)
+                            this@SearchResultActivity.searchEventLog(textSearch)
 
                             hideKeyboard(
                                 this@SearchResultActivity,
@@ -213,6 +217,7 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
      * error the search is not retried.
      */
     private fun getAuthSession() {
+        sessionRenewed = true
         authViewModel.getAuthSession().observe(this) {
             with(binding) {
                 when (it.status) {
@@ -222,7 +227,7 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                     Status.ERROR -> {
                         val message = "${it.code} - ${it.message}"
                         Timber.e("Error: $message")
-                        showToast(root.context, message)
+                        root.context.showToast(message)
 
                     }
                     Status.SUCCESS -> {
@@ -255,18 +260,19 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                     }
                     Status.ERROR -> {
                         // An expired session is renewed and the search retried
-                        if(it.message == "Session token is invalid")
+                        if(it.message == "Session token is invalid" && !sessionRenewed)
                             getAuthSession()
                         else {
-                            toVisible(srlSearchResult)
+                            srlSearchResult.toVisible()
                             srlSearchResult.isRefreshing = false
                             val message = "${it.code} - ${it.message}"
                             Timber.e("Error: $message")
-                            showToast(root.context, message)
+                            root.context.showToast(message)
                         }
                     }
                     Status.SUCCESS -> {
-                        toGone(shSearchResult)
+                        shSearchResult.toGone()
+                        sessionRenewed = false
 
                         // The lists are emptied first so that results from an earlier search do
                         // not pile up with the new ones.
@@ -276,7 +282,7 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                         genreResponse.clear()
 
                         val data = it.data?.data
-                        toVisible(srlSearchResult)
+                        srlSearchResult.toVisible()
                         srlSearchResult.isRefreshing = false
 
                         val gson = Gson()
@@ -348,38 +354,38 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                         if(videoSearchResponse.size == 0 &&
                             packageSearchResponse.size == 0 &&
                             articleSearchResponse.size == 0
-                        ) toVisible(clEmpty) else toGone(clEmpty)
+                        ) clEmpty.toVisible() else clEmpty.toGone()
 
                         if(videoSearchResponse.size > 0) {
-                            toVisible(tvSearchSearch)
-                            toVisible(rvSearchResult)
+                            tvSearchSearch.toVisible()
+                            rvSearchResult.toVisible()
                         } else {
-                            toGone(tvSearchSearch)
-                            toGone(rvSearchResult)
+                            tvSearchSearch.toGone()
+                            rvSearchResult.toGone()
                         }
 
                         if(packageSearchResponse.size > 0) {
-                            toVisible(tvPackageSearch)
-                            toVisible(rvPackageSearch)
+                            tvPackageSearch.toVisible()
+                            rvPackageSearch.toVisible()
                         } else {
-                            toGone(tvPackageSearch)
-                            toGone(rvPackageSearch)
+                            tvPackageSearch.toGone()
+                            rvPackageSearch.toGone()
                         }
 
                         if(articleSearchResponse.size > 0) {
-                            toVisible(tvBlogSearch)
-                            toVisible(rvBlogSearch)
+                            tvBlogSearch.toVisible()
+                            rvBlogSearch.toVisible()
                         } else {
-                            toGone(tvBlogSearch)
-                            toGone(rvBlogSearch)
+                            tvBlogSearch.toGone()
+                            rvBlogSearch.toGone()
                         }
 
                         if(genreResponse.size > 0) {
-                            toVisible(tvGenreTitle)
-                            toVisible(rvGenre)
+                            tvGenreTitle.toVisible()
+                            rvGenre.toVisible()
                         } else {
-                            toGone(tvGenreTitle)
-                            toGone(rvGenre)
+                            tvGenreTitle.toGone()
+                            rvGenre.toGone()
                         }
 
                         // Each adapter is updated only if it is the expected type. Otherwise the

@@ -60,7 +60,7 @@ class SearchViewModel(private val searchRepository: SearchRepository, prefManage
         // The value is set with setValue, so this must run on the main thread. On any exception
         // the returned LiveData is never given a value, so its observers are not called.
         try {
-            val response = searchRepository.getSeacrh(keyword)
+            val response = searchRepository.getSeacrh(keyword.orEmpty())
             data.value = response
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -82,7 +82,7 @@ class SearchViewModel(private val searchRepository: SearchRepository, prefManage
     suspend fun getGenre(id: String?): MutableLiveData<GenreDataResponse> {
         val data = MutableLiveData<GenreDataResponse>()
         try {
-            val response = searchRepository.getGenre(id)
+            val response = searchRepository.getGenre(id.orEmpty())
             data.value = response
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
@@ -98,7 +98,7 @@ class SearchViewModel(private val searchRepository: SearchRepository, prefManage
     suspend fun getGenreList(hashId: String?): MutableLiveData<GenreListResponse> {
         val data = MutableLiveData<GenreListResponse>()
         try {
-            val response = searchRepository.getGenreList(hashId, pageGenreList)
+            val response = searchRepository.getGenreList(hashId.orEmpty(), pageGenreList)
             if (response.data?.isNotEmpty() == true) {
                 listDrama.clear()
                 listDrama.addAll(response.data)

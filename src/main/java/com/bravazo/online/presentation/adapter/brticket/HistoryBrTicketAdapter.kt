@@ -63,7 +63,7 @@ class HistoryBrTicketAdapter (
                 // A whole-number string such as "5400" goes to getReadableDuration. Text like "2j
                 // 10m" takes the else branch and gets " menit" appended as is.
                 val secs = duration.toLong()
-                binding.tvDuration.text = getReadableDuration(secs)
+                binding.tvDuration.text = secs.getReadableDuration()
             } else {
                 binding.tvDuration.text = history.duration+" menit"
             }
@@ -72,7 +72,7 @@ class HistoryBrTicketAdapter (
 
             // The input must carry exactly six fractional-second digits and a literal Z. The
             // output reads like "05 Jan 2020 ( 19:30 )".
-            val date = parseFormatDate(history.viewingDate, "yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", "dd MMM yyyy ( HH:mm )")
+            val date = history.viewingDate.parseFormatDate("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", "dd MMM yyyy ( HH:mm )")
             binding.tvDate.text = date
 
             binding.tvVenueAddress.text = history.viewingAddressText

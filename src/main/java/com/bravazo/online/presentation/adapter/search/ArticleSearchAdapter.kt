@@ -54,7 +54,7 @@ class ArticleSearchAdapter(
                 if (article.meta?.releasedAt != null) {
                     tvDateArticle.text = inputFormat.parse(article.meta?.releasedAt)?.let { outputFormat.format(it) }
                 }
-                if (imageOptionUrl != null) movieImage(ivMoviePackage, imageOptionUrl)
+                if (imageOptionUrl != null) ivMoviePackage.movieImage(imageOptionUrl)
                 itemView.setOnClickListener {
                     // Opening the page only requires meta to be present; targetUrl itself may
                     // still be null.
@@ -65,7 +65,7 @@ class ArticleSearchAdapter(
                         binding.root.context.startActivity(intent)
                     } else {
                         val context = binding.root.context
-                        "URL null".showToast(context)
+                        context.showToast("URL null")
                     }
                 }
             }

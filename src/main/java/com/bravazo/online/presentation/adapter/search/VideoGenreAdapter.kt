@@ -24,7 +24,7 @@ class VideoGenreAdapter(
                 itemView.setOnClickListener {
                     // Logged on every tap, before the activity starts, so repeated taps log
                     // repeated events.
-                    searchGenreEventLog(binding.root.context, genre.name)
+                    binding.root.context.searchGenreEventLog(genre.name)
                     val intent = Intent(binding.root.context, GenreActivity::class.java)
                     intent.putExtra(GenreActivity.NAME_GENRE, genre.name)
                     intent.putExtra(GenreActivity.HASHED_ID_GENRE, genre.hashedId)

@@ -22,7 +22,7 @@ class VideoSearchKeywordAdapter(
                 // run in order: isLoading, setKeyword with the tapped name, then edtSearch.
                 itemView.setOnClickListener {
                     (binding.root.context as SearchResultActivity).isLoading()
-                    (binding.root.context as SearchResultActivity).setKeyword(genre.name)
+                    (binding.root.context as SearchResultActivity).keyword = genre.name
                     (binding.root.context as SearchResultActivity).edtSearch()
                 }
             }

@@ -43,9 +43,14 @@ class DaftarFilmAdapter(private var datalist: ArrayList<WhistListData>) : BaseAd
                 "hashid",
                 datalist[position].hashed_id
             )
+            // DetailActivity reads the type as an Int: 4 for series, 5 for package, 1 otherwise.
             intent.putExtra(
                 "type",
-                datalist[position].type
+                when (datalist[position].type) {
+                    "series" -> 4
+                    "package" -> 5
+                    else -> 1
+                }
             )
             context.startActivity(intent)
         }

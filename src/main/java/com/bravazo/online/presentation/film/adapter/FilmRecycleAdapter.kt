@@ -90,12 +90,12 @@ class FilmRecycleAdapter(
 
         information.movies.duration?.let {
             holder.itemView.findViewById<TextView>(R.id.textduration).text =
-                getReadableDuration(it.toLong())
+                it.toLong().getReadableDuration()
         }
 
         information.genre?.let {
             if (it.isNotEmpty()) {
-                holder.itemView.findViewById<TextView>(R.id.textGenre).text = getStringGenre(it)
+                holder.itemView.findViewById<TextView>(R.id.textGenre).text = it.getStringGenre()
             }
         }
 
@@ -142,7 +142,7 @@ class FilmRecycleAdapter(
             holder.itemView.findViewById<ProgressBar>(R.id.progressResume).progress =
                 progressToUpdate
             holder.itemView.findViewById<TextView>(R.id.tvTimeResume).text =
-                "Tersisa " + getReadableDuration(((durationTotal - playData.playhead_seconds) / 60).toLong())
+                "Tersisa " + ((durationTotal - playData.playhead_seconds) / 60).toLong().getReadableDuration()
             holder.itemView.findViewById<TextView>(R.id.btnPlayFilm).text =
                 context.getString(R.string.lanjut_nonton)
         }

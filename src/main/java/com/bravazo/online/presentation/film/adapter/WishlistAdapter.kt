@@ -33,7 +33,7 @@ class WishlistAdapter(
             val intent = Intent(context, DetailActivity::class.java)
             // Extras are looked up by these exact key strings on the receiving side.
             intent.putExtra("hashid", datalist[position].hashed_id)
-            intent.putExtra("type", datalist[position].type)
+            intent.putExtra("type", when (datalist[position].type) { "series" -> 4; "package" -> 5; else -> 1 })
             intent.putExtra("visitFrom", "Wishlist")
             context.startActivity(intent)
         }

@@ -45,7 +45,7 @@ class MyFilmFragment : BaseFragment() {
         // Ratings of 17 and above go through the rating dialog first. Lower ones open PlayActivity
         // directly.
         if (parentalAge >= 17) {
-          PlayActivity.ratingDialog(requireActivity(), "", dataRent.items.name, "", dataRent.items.movies.url, "", "", dataRent.items.hashed_id, "", rating ?: "", "MyFilm", false, true)
+          with(PlayActivity) { requireActivity().ratingDialog("", dataRent.items.name, "", dataRent.items.movies.url, "", "", dataRent.items.hashed_id, "", rating ?: "", "MyFilm", false, true) }
         } else {
           val play = Intent(requireActivity(), PlayActivity::class.java)
           play.putExtra("videoId", dataRent.items.movies.url)
@@ -58,7 +58,7 @@ class MyFilmFragment : BaseFragment() {
     requireView().findViewById<RecyclerView>(R.id.rec_film).adapter = filmRecycleAdapter
     requireView().findViewById<RecyclerView>(R.id.rec_film).layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
 
-    myFilmViewModel.isSuccess().observe(viewLifecycleOwner) {
+    myFilmViewModel.isSuccess.observe(viewLifecycleOwner) {
       it?.let {
         // Each rental whose movie url matches an unfinished resume entry's video_id gets that
         // entry. If several match, the last one wins. Rentals with no match keep their previous

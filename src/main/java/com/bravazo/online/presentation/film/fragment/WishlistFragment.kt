@@ -29,7 +29,7 @@ class WishlistFragment : BindingFragment<FragmentWishlistBinding>() {
     lateinit var daftarFilmAdapter: WishlistAdapter
     private val myFilmViewModel: MyFilmViewModel by inject()
 
-    override val bindingInflater: (LayoutInflater) -> ViewBinding
+    override val bindingInflater: (LayoutInflater) -> FragmentWishlistBinding
         get() = FragmentWishlistBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BioskopRakyatActivity : AppCompatActivity() {
+class BioskopRakyatActivity : Hilt_BioskopRakyatActivity() {
     private lateinit var binding: ActivityBioskopRakyatBinding
     private lateinit var viewPager: ViewPager
     private lateinit var tabLayout:TabLayout

@@ -21,7 +21,7 @@ import timber.log.Timber
 
 class TicketActiveFragment: BindingFragment<FragmentTicketActiveBinding>() {
     private val brTicketViewModel: BrTicketViewModel by activityViewModels()
-    override fun getBindingInflater(): (LayoutInflater) -> ViewBinding = FragmentTicketActiveBinding::inflate
+    override val bindingInflater: (LayoutInflater) -> FragmentTicketActiveBinding get() = FragmentTicketActiveBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,9 +37,9 @@ class TicketActiveFragment: BindingFragment<FragmentTicketActiveBinding>() {
     }
 
     private fun getListMovie(){
-        // Observing delivers the value the view model already holds, and this method sends no
-        // request itself. Each call adds an observer tied to the fragment's lifecycle.
-        brTicketViewModel.historyBrTicket.observe(this) {  response ->
+        // Each call requests the tickets again and adds an observer tied to the fragment's
+        // lifecycle.
+        brTicketViewModel.getHistoryBrTicket().observe(this) {  response ->
             historyResponse(response)
         }
     }

@@ -26,7 +26,8 @@ import timber.log.Timber
 class TicketHistoryFragment : BindingFragment<FragmentTicketHistoryBinding>() {
     private val brTicketViewModel: BrTicketViewModel by activityViewModels()
 
-    override fun getBindingInflater(): (inflater: LayoutInflater) -> ViewBinding {
+    override val bindingInflater: (inflater: LayoutInflater) -> FragmentTicketHistoryBinding
+        get() {
         return FragmentTicketHistoryBinding::inflate
     }
 
