@@ -4,6 +4,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import com.facebook.internal.FacebookInitProvider
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -17,9 +18,13 @@ abstract class AppTest {
     @Before
     fun resetBackend() {
         backend.reset()
+        // Each Robolectric sandbox loads this class, and so starts a backend, of its own; the
+        // property is the JVM's, so it is pointed at this sandbox's backend before each test.
+        System.setProperty("bioskop.backend", backend.url())
         // Android creates the manifest's content providers as the app starts; Robolectric only
         // when first asked. Picasso takes its context from its provider.
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.bravazo.online.com.squareup.picasso")
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.bravazo.online.FacebookInitProvider")
     }
 
     @After
@@ -59,6 +64,12 @@ abstract class AppTest {
     }
 
     companion object {
+        init {
+            // Retrofit hands enqueue() answers to the main thread only when it sees Android's VM
+            // (read once, the first time Retrofit is used).
+            System.setProperty("java.vm.name", "Dalvik")
+        }
+
         val backend: StubBackend = StubBackend.start(0).also {
             System.setProperty("bioskop.backend", it.url())
         }

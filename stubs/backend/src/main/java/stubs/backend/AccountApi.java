@@ -117,7 +117,8 @@ final class AccountApi {
     private Resp update(Req q) {
         Store.User u = q.need();
         String first = q.fs("first_name");
-        if (q.f("first_name") != null && first == null) throw new Fail(400, "Nama wajib diisi");
+        // A blank name leaves a stored one as it is (the biodata step sends one after consolidation).
+        if (q.f("first_name") != null && first == null && (u.firstName == null || u.firstName.isBlank())) throw new Fail(400, "Nama wajib diisi");
         if (first != null) u.firstName = first;
         if (q.f("last_name") != null) u.lastName = q.f("last_name").trim();
         String bd = AuthApi.birthdate(q.f("birthdate"));

@@ -26,7 +26,7 @@ class FilmDataStore(
     }
 
     override suspend fun getHistoryView(hashedId: String): HistoryViewResponse {
-        return filmApi.getHistoryView(hashedId = hashedId)
+        return filmApi.getHistoryView(hashId = hashedId)
     }
 
     override suspend fun paymentClaim(paymentRequest: PaymentClaimReq): Result<PaymentClaimResponse> {

@@ -7,5 +7,5 @@ interface PlayerRepository {
     /**
      * The outcome is returned as a Result, so callers branch on it.
      */
-    suspend fun getPlayResume(userId: String,videoId: String): Result<ResumePlayResponse>
+    suspend fun getPlayResume(userId: String,videoId: String?): Result<ResumePlayResponse>
 }

@@ -10,7 +10,7 @@ class PlayerRepositoryImpl(private val apiClient: PlayerApiClient) : PlayerRepos
 
     override suspend fun getPlayResume(
         userId: String,
-        videoId: String
+        videoId: String?
     ): Result<ResumePlayResponse> {
         // This matches FilmDataStore.paymentClaim: the call is wrapped in the same guard, and { it
         // } passes the response through unmapped.

@@ -44,7 +44,7 @@ class OrderDataStore(
     private val newPaymentApiClient: NewPaymentApiClient
 ) : OrderRepository {
 
-    override suspend fun getApealTransaction(code: String?): ApealResponse {
+    override suspend fun getApealTransaction(code: String): ApealResponse {
         return paymentApiClient.appealPayment(code)
     }
 
@@ -52,16 +52,16 @@ class OrderDataStore(
         return orderApiClient.getPaymentMethod()
     }
 
-    override suspend fun postCalculate(calculateRequest: CalculateRequest?, referral: String?): Result<CalculateResponse> {
+    override suspend fun postCalculate(calculateRequest: CalculateRequest, referral: String): Result<CalculateResponse> {
         val gson = GsonBuilder().serializeNulls().create()
         val calculate = gson.toJson(calculateRequest)
 
         return runIfConnectedOrResultException {
-            orderApiClient.postCalculate(calculate, referral).awaitResultAny { this }
+            orderApiClient.postCalculate(calculate, referral).awaitResultAny { it }
         }
     }
 
-    override suspend fun postPayment(paymentRequest: PaymentRequest?, referral: String?): Result<PaymentResponse> {
+    override suspend fun postPayment(paymentRequest: PaymentRequest, referral: String): Result<PaymentResponse> {
         val gson = GsonBuilder().serializeNulls().create()
         val booking = gson.toJson(paymentRequest)
 
@@ -70,12 +70,12 @@ class OrderDataStore(
         }
     }
 
-    override suspend fun postPaymentGoogle(paymentGoogleRequest: PaymentGoogleRequest?): Result<BaseResponseImpl> {
+    override suspend fun postPaymentGoogle(paymentGoogleRequest: PaymentGoogleRequest): Result<BaseResponseImpl> {
         val gson = GsonBuilder().serializeNulls().create()
         val booking = gson.toJson(paymentGoogleRequest)
 
         val verCode = "BIOSKOP-ONLINE#${paymentGoogleRequest?.order_id}#${paymentGoogleRequest?.nonce}#${paymentGoogleRequest?.gross_amount}#YOUR_IAP_SECRET#GOOGLE-IAP"
-        val verCodeHashed = verCode.getSHA512Secure()
+        val verCodeHashed = getSHA512Secure(verCode)
 
         return runIfConnectedOrResultException {
             orderApiClient.postPaymentGoogle("application/json", "android", verCodeHashed, booking).awaitResultAny()
@@ -117,36 +117,36 @@ class OrderDataStore(
     }
 
     override suspend fun postCreateInvoicePayment(
-        paymentRequest: NewPaymentCreateInvoiceReq?,
-        referral: String?,
+        paymentRequest: NewPaymentCreateInvoiceReq,
+        referral: String,
         reqPayment: Boolean
     ): Result<NewPaymentInvoicesResponse> {
         return runIfConnectedOrResultException {
-            newPaymentApiClient.paymentCreateInvoices(reqPayment, paymentRequest).awaitResultAny { this }
+            newPaymentApiClient.paymentCreateInvoices(reqPayment, paymentRequest).awaitResultAny { it }
         }
     }
 
     override suspend fun postCreatePayment(
-        paymentRequest: NewPaymentCreateReq?,
-        referral: String?
+        paymentRequest: NewPaymentCreateReq,
+        referral: String
     ): Result<NewPaymentCreateResponse> {
         return runIfConnectedOrResultException {
-            newPaymentApiClient.paymentCreate(paymentRequest).awaitResultAny { this }
+            newPaymentApiClient.paymentCreate(paymentRequest).awaitResultAny { it }
         }
     }
 
     override suspend fun postUpdatesPayment(
         orderId: String?,
         expiredAt: String?,
-        paymentRequest: PaymentUpdatesReq?,
+        paymentRequest: PaymentUpdatesReq,
         purchaseToken: String?
     ): Result<NewPaymentCreateResponse> {
         return runIfConnectedOrResultException {
             if (orderId == null && purchaseToken != null){
-                newPaymentApiClient.paymentUpdatesByPurchaseToken(purchaseToken, paymentRequest).awaitResultAny { this }
+                newPaymentApiClient.paymentUpdatesByPurchaseToken(purchaseToken, paymentRequest).awaitResultAny { it }
             } else {
-                val xExpiredAt = (expiredAt ?: "").replace(":","%3A")
-                newPaymentApiClient.paymentUpdates(orderId ?: "", xExpiredAt, paymentRequest).awaitResultAny { this }
+                val xExpiredAt = (expiredAt ?: "")
+                newPaymentApiClient.paymentUpdates(orderId ?: "", xExpiredAt, paymentRequest).awaitResultAny { it }
             }
         }
     }
@@ -158,23 +158,23 @@ class OrderDataStore(
     ): Result<PaymentValidateResponse> {
         return runIfConnectedOrResultException {
             if (orderId == null && purchaseToken != null){
-                newPaymentApiClient.paymentValidateByPurchaseToken(purchaseToken).awaitResultAny { this }
+                newPaymentApiClient.paymentValidateByPurchaseToken(purchaseToken).awaitResultAny { it }
             }else {
-                val xExpiredAt = (expiredAt ?: "").replace(":","%3A")
-                newPaymentApiClient.paymentValidate(orderId ?: "", xExpiredAt).awaitResultAny { this }
+                val xExpiredAt = (expiredAt ?: "")
+                newPaymentApiClient.paymentValidate(orderId ?: "", xExpiredAt).awaitResultAny { it }
             }
         }
     }
 
-    override suspend fun getInvoicesHistory(userId: String?): Result<NewInvoiceResponse> {
+    override suspend fun getInvoicesHistory(userId: String): Result<NewInvoiceResponse> {
         return runIfConnectedOrResultException {
-            newPaymentApiClient.getInvoicesHistory(userId).awaitResultAny { this }
+            newPaymentApiClient.getInvoicesHistory(userId).awaitResultAny { it }
         }
     }
 
     override suspend fun getBaseUrlPayment(): Result<BaseUrlPaymentResponse> {
         return runIfConnectedOrResultException {
-            newPaymentApiClient.getBaseUrlPayment().awaitResultAny { this }
+            newPaymentApiClient.getBaseUrlPayment().awaitResultAny { it }
         }
     }
 

@@ -57,8 +57,8 @@ interface ProfilRepository {
 
     /**
      * Not suspending: the result arrives later through the returned LiveData, which callers
-     * observe. Either password may be null.
+     * observe.
      */
-    fun updatePassword(oldPassword: String?, newPassword: String?): MutableLiveData<BaseResponse>
+    fun updatePassword(oldPassword: String, newPassword: String): MutableLiveData<BaseResponse>
 
 }

@@ -33,17 +33,17 @@ class ProfileDataStore(private val profileApiClient: ProfileApiClient) : ProfilR
 
     override suspend fun removeAccount(request: RemoveAccountRequest): Result<BaseResponseImpl> {
         return runIfConnectedOrResultException {
-            awaitResultAny(profileApiClient.removeAccount(request)) { this }
+            profileApiClient.removeAccount(request).awaitResultAny { it }
         }
     }
     override suspend fun getMyVoucher(): Result<MyVoucherResponse> {
         return runIfConnectedOrResultException {
-            awaitResultAny(profileApiClient.getMyVoucher())
+            profileApiClient.getMyVoucher().awaitResultAny()
         }
     }
     override suspend fun getProfile(): Result<UserResponse> {
         return runIfConnectedOrResultException {
-            awaitResultAny(profileApiClient.getProfile())
+            profileApiClient.getProfile().awaitResultAny()
         }
     }
 
@@ -51,9 +51,9 @@ class ProfileDataStore(private val profileApiClient: ProfileApiClient) : ProfilR
       return runIfConnectedOrResultException {
             // The page title decides which static page is fetched; anything else falls back to "about"
             when(from){
-                "Kebijakan Privasi" -> awaitResultAny(profileApiClient.getPrivacyPage())
-                "Ketentuan Layanan" -> awaitResultAny(profileApiClient.getTermConditionPage())
-                else -> awaitResultAny(profileApiClient.getAboutPage())
+                "Kebijakan Privasi" -> profileApiClient.getPrivacyPage().awaitResultAny()
+                "Ketentuan Layanan" -> profileApiClient.getTermConditionPage().awaitResultAny()
+                else -> profileApiClient.getAboutPage().awaitResultAny()
             }
         }
     }

@@ -33,15 +33,15 @@ class RegisterDataStore(private val registerApi: RegisterApiClient) : RegisterRe
         // Optional fields that are null are left out of the form entirely, because a form-data
         // part cannot carry a null value.
         if (registerRequest.gender != null) {
-            builderRegister.addFormDataPart("gender", registerRequest.gender)
+            builderRegister.addFormDataPart("gender", registerRequest.gender!!)
         }
 
         if (registerRequest.birthdate != null) {
-            builderRegister.addFormDataPart("birthdate", registerRequest.birthdate)
+            builderRegister.addFormDataPart("birthdate", registerRequest.birthdate!!)
         }
 
         if (registerRequest.location != null) {
-            builderRegister.addFormDataPart("location", registerRequest.location)
+            builderRegister.addFormDataPart("location", registerRequest.location!!)
         }
 
         val bodyRegister = builderRegister.build()

@@ -1,12 +1,14 @@
 package com.bravazo.online.data.repository
 
 import com.bravazo.online.base.BaseUiResponse
+import com.bravazo.online.data.register.model.RegisterRequest
 import com.bravazo.online.data.remote.api.RemoteDataSource
 import com.bravazo.online.data.remote.response.DataResponse
 import com.bravazo.online.data.remote.response.account.ProfileResponse
 import com.bravazo.online.data.remote.response.auth.PhoneEmailVerifiedResponse
 import com.bravazo.online.data.remote.response.auth.UserVerifiedStatusResponse
 import com.bravazo.online.utils.resultBaseResponse
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -122,6 +124,18 @@ class AccountRepository @Inject constructor(
         body: JsonObject
     ): Flow<BaseUiResponse<ResponseBody>> = flow {
         val response = remoteDataSource.postUserEmailResend(body)
+        response.resultBaseResponse(this)
+    }.onStart {
+        emit(BaseUiResponse.loading(null))
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * The request's fields go out as one JSON object; Gson leaves out the null ones.
+     */
+    fun registerUser(
+        registerRequest: RegisterRequest
+    ): Flow<BaseUiResponse<ResponseBody>> = flow {
+        val response = remoteDataSource.postRegister(Gson().toJsonTree(registerRequest).asJsonObject)
         response.resultBaseResponse(this)
     }.onStart {
         emit(BaseUiResponse.loading(null))

@@ -28,10 +28,7 @@ class LocationRepository @Inject constructor(
         flow {
             // The remote call sits inside the flow builder, so it runs only when collected, once
             // per collector, and on the IO dispatcher set by flowOn.
-            resultBaseResponse(
-                response = remoteDataSource.getUserAddressCountries(),
-                emitter = this
-            )
+            remoteDataSource.getUserAddressCountries().resultBaseResponse(this)
         }.onStart {
             // onStart emits loading before the request starts, so collectors see it first; flowOn
             // also moves this emission to IO.
@@ -41,12 +38,9 @@ class LocationRepository @Inject constructor(
     fun getUserAddressCountriesIdRegion(
         countryId: String
     ): Flow<BaseUiResponse<DataArrayResponse<LocationResponse>>> = flow {
-        resultBaseResponse(
-            response = remoteDataSource.getUserAddressCountriesIdRegion(
-                countryId = countryId
-            ),
-            emitter = this
-        )
+        remoteDataSource.getUserAddressCountriesIdRegion(
+            countryId = countryId
+        ).resultBaseResponse(this)
     }.onStart {
         emit(BaseUiResponse.loading(data = null))
     }.flowOn(Dispatchers.IO)
@@ -56,13 +50,10 @@ class LocationRepository @Inject constructor(
         countryId: String,
         regionId: String
     ): Flow<BaseUiResponse<DataArrayResponse<LocationResponse>>> = flow {
-        resultBaseResponse(
-            response = remoteDataSource.getUserAddressCountriesIdRegionIdCities(
-                countryId = countryId,
-                regionId = regionId
-            ),
-            emitter = this
-        )
+        remoteDataSource.getUserAddressCountriesIdRegionIdCities(
+            countryId = countryId,
+            regionId = regionId
+        ).resultBaseResponse(this)
     }.onStart {
         emit(BaseUiResponse.loading(data = null))
     }.flowOn(Dispatchers.IO)
@@ -70,10 +61,7 @@ class LocationRepository @Inject constructor(
     fun putUserAutoLocationSync(
         body: JsonObject
     ): Flow<BaseUiResponse<ResponseBody>> = flow {
-        resultBaseResponse(
-            response = remoteDataSource.putUserAutoLocationSync(body),
-            emitter = this
-        )
+        remoteDataSource.putUserAutoLocationSync(body).resultBaseResponse(this)
     }.onStart {
         emit(BaseUiResponse.loading(data = null))
     }.flowOn(Dispatchers.IO)
@@ -85,12 +73,9 @@ class LocationRepository @Inject constructor(
     ): Flow<BaseUiResponse<DataResponse<AutoLocationFetchResponse>>> = flow {
         // Arguments are passed by position, so their order must match the RemoteDataSource
         // signature.
-        resultBaseResponse(
-            response = remoteDataSource.getUserAutoLocationFetchIdComposite(
-                country, administrative, subAdministrative
-            ),
-            emitter = this
-        )
+        remoteDataSource.getUserAutoLocationFetchIdComposite(
+            country, administrative, subAdministrative
+        ).resultBaseResponse(this)
     }.onStart {
         emit(BaseUiResponse.loading(data = null))
     }.flowOn(Dispatchers.IO)

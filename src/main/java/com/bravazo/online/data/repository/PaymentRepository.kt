@@ -42,7 +42,7 @@ class PaymentRepository @Inject constructor(
             val response = remoteDataSource.postPaymentCalculate(body)
             // The collector itself is passed on, so every value after Loading comes from
             // resultBaseResponse. This block emits nothing directly.
-            resultBaseResponse(response, this)
+            response.resultBaseResponse(this)
         }.onStart {
             // onStart runs before the flow body, so Loading(true) is always the first value a
             // collector gets, ahead of anything from the request. Because flowOn comes after it,
@@ -52,28 +52,28 @@ class PaymentRepository @Inject constructor(
 
     fun getPaymentMethod(): Flow<BaseUiResponse<DataArrayResponse<PaymentMethodResponse>>> = flow {
         val response = remoteDataSource.getPaymentMethod()
-        resultBaseResponse(response, this)
+        response.resultBaseResponse(this)
     }.onStart {
         emit(BaseUiResponse.Loading(true))
     }.flowOn(Dispatchers.IO)
 
     fun getPaymentStatus(invoiceId: String): Flow<BaseUiResponse<DataAnyResponse>> = flow {
         val response = remoteDataSource.getPaymentStatus(invoiceId)
-        resultBaseResponse(response, this)
+        response.resultBaseResponse(this)
     }.onStart {
         emit(BaseUiResponse.Loading(true))
     }.flowOn(Dispatchers.IO)
 
     fun postPaymentClaim(body: JsonObject): Flow<BaseUiResponse<ResponseBody>> = flow {
         val response = remoteDataSource.postPaymentClaim(body)
-        resultBaseResponse(response, this)
+        response.resultBaseResponse(this)
     }.onStart {
         emit(BaseUiResponse.Loading(true))
     }.flowOn(Dispatchers.IO)
 
     fun postPayments(body: JsonObject): Flow<BaseUiResponse<DataResponse<PaymentResponse>>> = flow {
         val response = remoteDataSource.postPayments(body)
-        resultBaseResponse(response, this)
+        response.resultBaseResponse(this)
     }.onStart {
         emit(BaseUiResponse.Loading(true))
     }.flowOn(Dispatchers.IO)
@@ -81,7 +81,7 @@ class PaymentRepository @Inject constructor(
     fun postPaymentCancel(body: JsonObject): Flow<BaseUiResponse<DataResponse<PaymentResponse>>> =
         flow {
             val response = remoteDataSource.postPaymentCancel(body)
-            resultBaseResponse(response, this)
+            response.resultBaseResponse(this)
         }.onStart {
             emit(BaseUiResponse.Loading(true))
         }.flowOn(Dispatchers.IO)
@@ -98,7 +98,7 @@ class PaymentRepository @Inject constructor(
             expiredAt,
             request,
         )
-        resultBaseResponse(response, this)
+        response.resultBaseResponse(this)
     }.onStart {
         emit(BaseUiResponse.Loading(true))
     }.flowOn(Dispatchers.IO)
@@ -111,7 +111,7 @@ class PaymentRepository @Inject constructor(
             invoiceId,
             expiredAt,
         )
-        resultBaseResponse(response, this)
+        response.resultBaseResponse(this)
     }.onStart {
         emit(BaseUiResponse.Loading(true))
     }.flowOn(Dispatchers.IO)
@@ -124,7 +124,7 @@ class PaymentRepository @Inject constructor(
             purchaseToken,
             request,
         )
-        resultBaseResponse(response, this)
+        response.resultBaseResponse(this)
     }.onStart {
         emit(BaseUiResponse.Loading(true))
     }.flowOn(Dispatchers.IO)
@@ -132,7 +132,7 @@ class PaymentRepository @Inject constructor(
     fun putPaymentValidateByPurchaseToken(purchaseToken: String): Flow<BaseUiResponse<DataResponse<PaymentResponse>>> =
         flow {
             val response = remoteDataSource.putPaymentValidateByPurchaseToken(purchaseToken)
-            resultBaseResponse(response, this)
+            response.resultBaseResponse(this)
         }.onStart {
             emit(BaseUiResponse.Loading(true))
         }.flowOn(Dispatchers.IO)
@@ -143,7 +143,7 @@ class PaymentRepository @Inject constructor(
     fun postInvoices(requestPayment: Boolean, force: Boolean, body: RequestBody): Flow<BaseUiResponse<DataResponse<InvoiceResponse>>> =
         flow {
             val response = remoteDataSource.postInvoices(requestPayment, force, body)
-            resultBaseResponse(response, this)
+            response.resultBaseResponse(this)
         }.onStart {
             emit(BaseUiResponse.Loading(true))
         }.flowOn(Dispatchers.IO)
@@ -154,7 +154,7 @@ class PaymentRepository @Inject constructor(
     fun getHistoryInvoice(page: String, limit: Int): Flow<BaseUiResponse<DataArrayResponse<HistoryInvoiceResponse>>> =
         flow {
             val response = remoteDataSource.getHistoryInvoice(page, limit)
-            resultBaseResponse(response, this)
+            response.resultBaseResponse(this)
         }.onStart {
             emit(BaseUiResponse.Loading(true))
         }.flowOn(Dispatchers.IO)
@@ -162,7 +162,7 @@ class PaymentRepository @Inject constructor(
     fun getHistoryInvoiceDetail(invoiceId: String): Flow<BaseUiResponse<DataResponse<HistoryInvoiceDetailResponse>>> =
         flow {
             val response = remoteDataSource.getHistoryInvoiceDetail(invoiceId)
-            resultBaseResponse(response, this)
+            response.resultBaseResponse(this)
         }.onStart {
             emit(BaseUiResponse.Loading(true))
         }.flowOn(Dispatchers.IO)
@@ -170,7 +170,7 @@ class PaymentRepository @Inject constructor(
     fun postPaymentPayment(body: RequestBody): Flow<BaseUiResponse<DataResponse<PaymentPaymentResponse>>> =
         flow {
             val response = remoteDataSource.postPaymentPayment(body)
-            resultBaseResponse(response, this)
+            response.resultBaseResponse(this)
         }.onStart {
             emit(BaseUiResponse.Loading(true))
         }.flowOn(Dispatchers.IO)

@@ -70,13 +70,13 @@ class BottomSheetRatingFragment(
                 // Order matters here. A logged-in user with a pending biodata warning also matches
                 // the third condition, so the biodata case must be tested first. When it applies,
                 // the close icon replaces the cancel button.
-                if (isAdult && restrictionMessage.isNotEmpty() && prefManager.currentUserToken.isEmpty() && !locationWatched && PreferenceUtils.showPermissionLocation > 0) {
+                if (isAdult && restrictionMessage.isNotEmpty() && prefManager.getCurrentUserToken().isEmpty() && !locationWatched && PreferenceUtils.showPermissionLocation > 0) {
                     btnCancel.toGone()
                     ivClose.toVisible()
-                } else if (isAdult && restrictionMessage.isNotEmpty() && biodataWarning && prefManager.currentUserToken.isNotEmpty() && !locationWatched && PreferenceUtils.showPermissionLocation > 0) {
+                } else if (isAdult && restrictionMessage.isNotEmpty() && biodataWarning && prefManager.getCurrentUserToken().isNotEmpty() && !locationWatched && PreferenceUtils.showPermissionLocation > 0) {
                     btnCancel.toGone()
                     ivClose.toVisible()
-                } else if (isAdult && restrictionMessage.isNotEmpty() && prefManager.currentUserToken.isNotEmpty() && !locationWatched && PreferenceUtils.showPermissionLocation > 0) {
+                } else if (isAdult && restrictionMessage.isNotEmpty() && prefManager.getCurrentUserToken().isNotEmpty() && !locationWatched && PreferenceUtils.showPermissionLocation > 0) {
                     btnCancel.toVisible()
                     ivClose.toGone()
                 } else if (restrictionMessage.isEmpty() || locationWatched || PreferenceUtils.showPermissionLocation == 0) {
@@ -95,13 +95,13 @@ class BottomSheetRatingFragment(
                 } else {
                     clBiodataWarning.toGone()
                 }
-                if (restrictionMessage.isNotEmpty() && prefManager.currentUserToken.isEmpty() && !locationWatched && PreferenceUtils.showPermissionLocation > 0) {
+                if (restrictionMessage.isNotEmpty() && prefManager.getCurrentUserToken().isEmpty() && !locationWatched && PreferenceUtils.showPermissionLocation > 0) {
                     btnCancel.toGone()
                     ivClose.toVisible()
-                } else if (restrictionMessage.isNotEmpty() && biodataWarning && prefManager.currentUserToken.isNotEmpty() && !locationWatched && PreferenceUtils.showPermissionLocation > 0) {
+                } else if (restrictionMessage.isNotEmpty() && biodataWarning && prefManager.getCurrentUserToken().isNotEmpty() && !locationWatched && PreferenceUtils.showPermissionLocation > 0) {
                     btnCancel.toGone()
                     ivClose.toVisible()
-                } else if (restrictionMessage.isNotEmpty() && prefManager.currentUserToken.isNotEmpty() && !locationWatched && PreferenceUtils.showPermissionLocation > 0) {
+                } else if (restrictionMessage.isNotEmpty() && prefManager.getCurrentUserToken().isNotEmpty() && !locationWatched && PreferenceUtils.showPermissionLocation > 0) {
                     btnCancel.toVisible()
                     ivClose.toGone()
                 } else if (restrictionMessage.isEmpty() || locationWatched || PreferenceUtils.showPermissionLocation == 0) {

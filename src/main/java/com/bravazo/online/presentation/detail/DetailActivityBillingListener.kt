@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
  * On a successful connection it marks billing ready, logs the result and queries the product for
  * this price and order.
  */
-class DetailActivityBillingListener(private val detailActivity: DetailActivity,private val priceProduct:Int,private val orderId:String):BillingClientStateListener {
+class DetailActivityBillingListener(private val detailActivity: DetailActivity,private val priceProduct:Int,private val orderId:String?):BillingClientStateListener {
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         if (billingResult.responseCode ==  BillingClient.BillingResponseCode.OK){
             val isEnabled = detailActivity.billingClient?.isFeatureSupported(BillingClient.FeatureType.IN_APP_ITEMS_ON_VR)

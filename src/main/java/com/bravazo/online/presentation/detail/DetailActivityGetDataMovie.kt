@@ -16,7 +16,7 @@ import com.bravazo.online.utils.toVisibilityOrGone
 import com.bravazo.online.utils.viewDetailFilmEventLog
 import com.squareup.picasso.Picasso
 
-private suspend fun DetailActivity.loadMovieDetail(hashid: String?) {
+internal suspend fun DetailActivity.loadMovieDetail(hashid: String?) {
     detailViewModel.getTitleDetail(hashid ?: hashId, referral)
         .observe(this) { titleDetailResponse ->
             val data = titleDetailResponse.data
@@ -59,14 +59,14 @@ private suspend fun DetailActivity.loadMovieDetail(hashid: String?) {
                 finalPrice = if (data.price.promo == 0L) {
                     data.price.normal.also { price ->
                         findViewById<TextView>(R.id.textPrice).text =
-                            if (data.is_hybrid == true) "GRATIS" else formatRupiah(price)
+                            if (data.is_hybrid == true) "GRATIS" else price.formatRupiah()
                         findViewById<TextView>(R.id.textPricePromo).visibility =
                             View.GONE
                     }
                 } else {
                     data.price.promo.also { price ->
                         findViewById<TextView>(R.id.textPrice).text =
-                            if (data.is_hybrid == true) "GRATIS" else formatRupiah(price)
+                            if (data.is_hybrid == true) "GRATIS" else price.formatRupiah()
                         // The struck-through normal price is only made visible for unpaid titles.
                         // For paid titles its visibility is left as it was.
                         if (!paid) {
@@ -77,7 +77,7 @@ private suspend fun DetailActivity.loadMovieDetail(hashid: String?) {
                             findViewById<TextView>(R.id.textPricePromo).paintFlags or
                                 Paint.STRIKE_THRU_TEXT_FLAG
                         findViewById<TextView>(R.id.textPricePromo).text =
-                            formatRupiah(data.price.normal)
+                            data.price.normal.formatRupiah()
                     }
 
                 }
@@ -99,17 +99,16 @@ private suspend fun DetailActivity.loadMovieDetail(hashid: String?) {
                 }
                 this@loadMovieDetail.titleDetailResponse = titleDetailResponse
                 if (referral.isNotEmpty()) {
-                    referralFilmEvent(this, referral)
+                    referralFilmEvent(referral)
                 }
                 // The flag is cleared after logging, so later emissions of this observer do not
                 // log the view event again.
                 if (launchDetailActivity) {
                     viewDetailFilmEventLog(
-                        this,
                         data.hashed_id,
                         getTitleMovie(),
-                        paid,
                         !isPreAvaible,
+                        paid,
                         referral
                     )
                     Log.d("Clevertap", "viewDetailFilm 3")
@@ -198,7 +197,7 @@ private suspend fun DetailActivity.loadMovieDetail(hashid: String?) {
 
                 //Duration
                 findViewById<TextView>(R.id.textDuration).text =
-                    getReadableDuration(data.movies.duration)
+                    data.movies.duration.getReadableDuration()
 
                 //Button Trailer
                 if (data.trailers.isEmpty()) {

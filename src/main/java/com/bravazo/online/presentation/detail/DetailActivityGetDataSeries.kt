@@ -22,8 +22,8 @@ import com.squareup.picasso.Picasso
  * Each observer below updates the screen whenever its LiveData emits, so every block may run more
  * than once.
  */
-suspend fun DetailActivity.getDataSeries() {
-    detailViewModel.getSeriesDetail(hashId).observe(this@getDataSeries) { res ->
+suspend fun DetailActivity.loadDataSeries() {
+    detailViewModel.getSeriesDetail(hashId).observe(this@loadDataSeries) { res ->
         seriesResponse = res
         isLoadingContent(false)
 
@@ -119,7 +119,7 @@ suspend fun DetailActivity.getDataSeries() {
         checkWhistList()
     }
 
-    detailViewModel.getAccessSeries(hashedMovie).observe(this@getDataSeries) { res ->
+    detailViewModel.getAccessSeries(hashedMovie).observe(this@loadDataSeries) { res ->
         paid = res.data
 
         if (paid) {
@@ -132,16 +132,15 @@ suspend fun DetailActivity.getDataSeries() {
         }
 
         if (referral.isNotEmpty()) {
-            referralFilmEvent(this@getDataSeries, referral)
+            referralFilmEvent(referral)
         }
 
         // Clearing the flag keeps the view-detail event to one log per launch, even if this
         // observer fires again.
         if (launchDetailActivity) {
             viewDetailFilmEventLog(
-                this@getDataSeries,
-                idTitleSeries,
-                titleMovie,
+                getIdTitleSeries(),
+                getTitleMovie(),
                 !isPreAvaible,
                 paid,
                 referral
@@ -152,7 +151,7 @@ suspend fun DetailActivity.getDataSeries() {
 
     }
 
-    detailViewModel.getSeason(idSeries).observe(this@getDataSeries) { res ->
+    detailViewModel.getSeason(idSeries).observe(this@loadDataSeries) { res ->
         seasonAdapter = SeasonAdapter(res.data, this, 0)
         findViewById<RecyclerView>(R.id.recSeason).adapter = seasonAdapter
         findViewById<RecyclerView>(R.id.recSeason).layoutManager =
@@ -162,7 +161,7 @@ suspend fun DetailActivity.getDataSeries() {
         if (res.data.isNotEmpty()) idSeason = res.data[0].id
     }
 
-    detailViewModel.getEpisodes(idSeries, idSeason).observe(this@getDataSeries) { res ->
+    detailViewModel.getEpisodes(idSeries, idSeason).observe(this@loadDataSeries) { res ->
         seriesAdapter = SeriesAdapter(res.data, null, this)
         findViewById<RecyclerView>(R.id.recSeriesDetail).adapter = seriesAdapter
         findViewById<RecyclerView>(R.id.recSeriesDetail).layoutManager =

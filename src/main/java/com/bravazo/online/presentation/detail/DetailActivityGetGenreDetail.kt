@@ -3,7 +3,7 @@ package com.bravazo.online.presentation.detail
 import android.widget.TextView
 import com.bravazo.online.R
 
-suspend fun DetailActivity.getGenreDetail(id: String) {
+suspend fun DetailActivity.loadGenreDetail(id: String) {
     searchViewModel.getGenre(id).observe(this) { result ->
         val genreName = result.data.name
         // Every result appends "name, ", so the text keeps a trailing ", " and grows with each

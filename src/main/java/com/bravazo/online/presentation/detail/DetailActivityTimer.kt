@@ -27,10 +27,10 @@ class DetailActivityTimer(millisInFuture: Long,
 
     override fun onTick(millisUntilFinished: Long) {
         val time: TimerModel = activity.timeString(millisUntilFinished)
-        activity.findViewById<TextView>(R.id.textHari).text = time.day
-        activity.findViewById<TextView>(R.id.textJam).text = time.hour
-        activity.findViewById<TextView>(R.id.textMenit).text = time.minute
-        activity.findViewById<TextView>(R.id.textDetik).text = time.second
+        activity.findViewById<TextView>(R.id.textHari).text = time.dayModel
+        activity.findViewById<TextView>(R.id.textJam).text = time.hourModel
+        activity.findViewById<TextView>(R.id.textMenit).text = time.minuteModel
+        activity.findViewById<TextView>(R.id.textDetik).text = time.secondModel
     }
 
     override fun onFinish() {

@@ -22,13 +22,13 @@ suspend fun DetailActivity.updatesPayment(purchaseToken: String?, calculateData:
     if (orderId != null && updateByPurchaseToken == false){
         val integrationData = IntegrationRequestData(purchaseToken,packageName,productId, status)
         val paymentUpdatesReq = PaymentUpdatesReq(
-            amount = amount,
-            admin_fee = adminFee,
-            voucher_amount = voucherAmount,
-            amount_tax = amountTax,
-            gross_amount = gross,
-            integration_request_data = integrationData,
-            purchaseToken = purchaseToken
+            net_amount = amount,
+            admin_amount = adminFee,
+            additional_amount = voucherAmount,
+            tax_amount = amountTax,
+            total_amount = gross,
+            integration_request = integrationData,
+            purchasetoken = purchaseToken
         )
         orderViewModel.postUpdatesPayment(
             paymentUpdatesReq,
@@ -41,13 +41,13 @@ suspend fun DetailActivity.updatesPayment(purchaseToken: String?, calculateData:
         if (purchaseToken != null){
             val integrationData = IntegrationRequestData(purchaseToken,packageName, productId, status)
             val paymentUpdatesReq = PaymentUpdatesReq(
-                amount = amount,
-                admin_fee = adminFee,
-                voucher_amount = voucherAmount,
-                amount_tax = amountTax,
-                gross_amount = gross,
-                integration_request_data = integrationData,
-                purchaseToken = purchaseToken
+                net_amount = amount,
+                admin_amount = adminFee,
+                additional_amount = voucherAmount,
+                tax_amount = amountTax,
+                total_amount = gross,
+                integration_request = integrationData,
+                purchasetoken = purchaseToken
             )
             orderViewModel.postUpdatesPaymentPurhcaseToken(
                 paymentUpdatesReq,

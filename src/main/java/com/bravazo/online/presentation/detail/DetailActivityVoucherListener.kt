@@ -31,8 +31,10 @@ class DetailActivityVoucherListener(private val detailActivity: DetailActivity):
                 detailActivity.bottomlSheetDialogVoucher.dismiss()
             }
             Log.d("BioskopApp","orderDialog checkVoucherUsed")
+            // Marks the voucher as picked in the voucher flow, so the order dialog keeps it.
+            detailActivity.actionDialogVoucher = true
             // Called last, after every voucher field is set, so the dialog reads the new values.
-            detailActivity.orderDialog(false,detailActivity.isPreOrder)
+            detailActivity.orderDialog(false,detailActivity.isPreOrder())
         }
     }
 

@@ -12,6 +12,7 @@ import com.bravazo.online.data.detail.model.TitleDetailResponse
 import com.bravazo.online.data.detail.model.series.SeriesResponse
 import com.bravazo.online.presentation.main.MainActivity
 import com.bravazo.online.presentation.play.PlayActivity
+import com.bravazo.online.presentation.play.PlayActivity.Companion.ratingDialog
 import com.bravazo.online.presentation.search.SearchViewModel
 import com.bravazo.online.utils.countDate
 import com.bravazo.online.utils.getReadableDuration
@@ -83,8 +84,7 @@ class DetailPaidActivity : AppCompatActivity() {
                 // Adult titles go through the rating dialog with the same values the direct path
                 // puts into the PlayActivity intent.
                 if (isAdult) {
-                    PlayActivity.ratingDialog(
-                        this,
+                    ratingDialog(
                         idMovie,
                         titleMovie,
                         contentTypeMovie,
@@ -99,7 +99,7 @@ class DetailPaidActivity : AppCompatActivity() {
                         true
                     )
                 } else {
-                    playMovieEventLog(this, idMovie, titleMovie, contentTypeMovie)
+                    playMovieEventLog(idMovie, titleMovie, contentTypeMovie)
                     val intent = Intent(this, PlayActivity::class.java)
                     intent.putExtra("idTitleSeries", idMovie)
                     intent.putExtra("titleMovie", titleMovie)
@@ -221,7 +221,7 @@ class DetailPaidActivity : AppCompatActivity() {
 
         textGenreDetailPaid.text = genre
         textDuration.text =
-            getReadableDuration((titleDetailResponse.data?.movies?.duration ?: 0).toLong())
+            (titleDetailResponse.data?.movies?.duration ?: 0).toLong().getReadableDuration()
         textAgeRating.text = titleDetailResponse.data?.rating?.text
         textAgeRating.setVisibility(titleDetailResponse.data?.rating?.text.isNullOrEmpty().not().toVisibilityOrGone())
         descRangkumanPaid.text = titleDetailResponse.data?.description
@@ -277,7 +277,7 @@ class DetailPaidActivity : AppCompatActivity() {
             textGenreDetailPaid.text = genre
             val duration = response.duration
             textDuration.text =
-                if (duration.matches(Regex("-?\\d+(\\.\\d+)?"))) getReadableDuration(duration.toLong())
+                if (duration.matches(Regex("-?\\d+(\\.\\d+)?"))) duration.toLong().getReadableDuration()
                 else "$duration menit"
             textDescType.text= "Durasi Sewa ${seriesResponse.data?.duration?.toLong() ?: 0} Jam"
             descRangkumanPaid.text = response.description
@@ -333,7 +333,7 @@ class DetailPaidActivity : AppCompatActivity() {
             val endDate = sdf.parse(strDate)
             val startDateTime = sdf.parse(injectedCalendar)
 
-            val countDate = (startDateTime ?: Date()).countDate(endDate ?: Date())
+            val countDate = countDate(startDateTime ?: Date(), endDate ?: Date())
 
             val duration =
                 countDate.elapsedDay + countDate.elapsedHour + countDate.elapsedMinute + countDate.elapsedSecond

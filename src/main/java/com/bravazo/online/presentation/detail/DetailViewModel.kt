@@ -58,7 +58,7 @@ class DetailViewModel(
      * Each suspend getter sets value directly, so it must resume on the main thread. Elsewhere
      * setValue throws, the catch swallows it and the LiveData stays empty.
      */
-    suspend fun getPackageDetail(hashId: String?): MutableLiveData<TagDetailResponse> {
+    suspend fun getPackageDetail(hashId: String): MutableLiveData<TagDetailResponse> {
         val data = MutableLiveData<TagDetailResponse>()
         try {
             data.value = detailRepository.getPackageDetail(hashId)
@@ -68,7 +68,7 @@ class DetailViewModel(
         return data
     }
 
-    suspend fun getHistoryView(hashId: String?): MutableLiveData<HistoryViewResponse> {
+    suspend fun getHistoryView(hashId: String): MutableLiveData<HistoryViewResponse> {
         val data = MutableLiveData<HistoryViewResponse>()
         try {
             data.value = detailRepository.getHistoryView(hashId)
@@ -78,7 +78,7 @@ class DetailViewModel(
         return data
     }
 
-    suspend fun getTitleDetail(hashId: String?, referral: String? = ""): MutableLiveData<TitleDetailResponse> {
+    suspend fun getTitleDetail(hashId: String, referral: String = ""): MutableLiveData<TitleDetailResponse> {
         val data = MutableLiveData<TitleDetailResponse>()
         try {
             data.value = detailRepository.getTitleDetail(hashId, referral)
@@ -104,15 +104,15 @@ class DetailViewModel(
     var actionWishlist: Int = 1
 
     //FOR POST WATCH-LIST
-    suspend fun postDaftar(hashCode: String?) {
+    suspend fun postDaftar(hashCode: String) {
         // Set before the request, so the flag is already correct when success is posted.
         actionWishlist = 1
-        handle(detailRepository.postDaftar(hashCode)) { _, _ ->
-            this._isSuccess.postValue(true)
+        detailRepository.postDaftar(hashCode).handle { _ ->
+            this@DetailViewModel._isSuccess.postValue(true)
         }
     }
 
-    suspend fun getSeriesDetail(hashId: String?): MutableLiveData<SeriesResponse> {
+    suspend fun getSeriesDetail(hashId: String): MutableLiveData<SeriesResponse> {
         val data = MutableLiveData<SeriesResponse>()
         try {
             data.value = detailRepository.getSeries(hashId)
@@ -132,28 +132,28 @@ class DetailViewModel(
         return data
     }
 
-    suspend fun getAccessSeries(hashId: String?): MutableLiveData<AccessSeriesResponse> {
+    suspend fun getAccessSeries(hashId: String): MutableLiveData<AccessSeriesResponse> {
         val data = MutableLiveData<AccessSeriesResponse>()
         try {
             data.value = detailRepository.getAccessSeries(hashId)
         } catch (e: Exception) {
             e.printStackTrace()
             // Unlike most getters, a failure here still yields a value: a 404 "Not Found" response
-            // with isSuccess false, so observers can always react.
+            // with data false, so observers can always react.
             data.value = AccessSeriesResponse(
-                statusCode = 404,
+                code = 404,
                 message = "Not Found",
-                isSuccess = false
+                data = false
             )
         }
         return data
     }
 
     //DELETE WATCH-LIST
-    suspend fun deleteWhistList(hashId: String?) {
+    suspend fun deleteWhistList(hashId: String) {
         actionWishlist = 0
-        handle(detailRepository.deleteWhistList(hashId)) { _, _ ->
-            this._isSuccess.postValue(true)
+        detailRepository.deleteWhistList(hashId).handle { _ ->
+            this@DetailViewModel._isSuccess.postValue(true)
         }
     }
 
@@ -167,14 +167,14 @@ class DetailViewModel(
         return data
     }
 
-    suspend fun checkWhistList(hashId: String?): MutableLiveData<WhistListResponse> {
+    suspend fun checkWhistList(hashId: String): MutableLiveData<WhistListResponse> {
         val data = MutableLiveData<WhistListResponse>()
         try {
             data.value = detailRepository.checkWhistList(hashId)
         } catch (e: Exception) {
             // The message comes from a string template, so a null exception message becomes the
             // text "null", not a null field.
-            data.value = WhistListResponse(statusCode = 404, message = "${e.message}", isSuccess = false)
+            data.value = WhistListResponse(code = 404, message = "${e.message}", data = false)
             e.printStackTrace()
         }
         return data

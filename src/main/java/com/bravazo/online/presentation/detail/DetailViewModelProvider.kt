@@ -2,9 +2,11 @@ package com.bravazo.online.presentation.detail
 
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class DetailViewModelProvider(
     thisInject: ComponentCallbacks,
     qualifier: Qualifier?,

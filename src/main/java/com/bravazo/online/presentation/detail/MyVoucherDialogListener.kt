@@ -32,8 +32,8 @@ class MyVoucherDialogListener(private val activity: DetailActivity) : ActionDial
             activity.actionDialogVoucher = true
             Log.d("BioskopApp", "orderDialog popMyVoucher")
             activity.orderDialog(
-                popOption = false,
-                preOrder = activity.isPreOrder()
+                start = false,
+                isPreorder = activity.isPreOrder()
             )
         }
         // Reset on every dismiss, so the next dismissal reopens the order dialog.

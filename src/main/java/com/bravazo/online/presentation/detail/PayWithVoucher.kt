@@ -5,6 +5,6 @@ import kotlin.jvm.internal.Ref
 
 suspend fun DetailActivity.payWithVoucher(total: Ref.LongRef) {
     // total is read once here. toInt() drops high bits of any Long above Int.MAX_VALUE.
-    val calculateData = CalculateData(priceMovie.toInt(), total = total.element.toInt())
+    val calculateData = CalculateData(priceMovie.toInt(), gross_amount = total.element.toInt())
     postPayment(calculateData, paymentMethodVoucher)
 }

@@ -3,9 +3,11 @@ package com.bravazo.online.presentation.detail
 import android.content.ComponentCallbacks
 import com.bravazo.online.presentation.search.SearchViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class SearchViewModelProvider(
     thisInject: ComponentCallbacks,
     qualifier: Qualifier?,

@@ -49,10 +49,10 @@ class HistoryActivity : BaseActivity() {
         error.observe(this) {
             // Null or empty messages are skipped so no blank toast appears.
             if (it.isNullOrEmpty()) return@observe
-            it.showToast(this)
+            showToast(it, this)
         }
 
-        orderViewModel.isLoadingConfirm().observe(this) {
+        orderViewModel.isLoadingConfirm.observe(this) {
             if (it == null) return@observe
             // positionAppeal is set only by the adapter's appeal callback, so the loading state
             // goes to the row last tapped for appeal, or to row 0 if none has been tapped yet.
@@ -128,10 +128,10 @@ class HistoryActivity : BaseActivity() {
         val popupBinding = PopupDetailTransaksiBinding.inflate(LayoutInflater.from(this))
         val dialog = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
         popupBinding.textPayment.text = invoiceData.code
-        // created_at must be in "dd-MM-yyyy HH:mm:ss" form. It is shown with a short month name
-        // and without seconds.
+        // created_at comes in "yyyy-MM-dd HH:mm:ss" form, as in the list. It is shown with a
+        // short month name and without seconds.
         popupBinding.textDate.text = getDate(
-            "dd-MM-yyyy HH:mm:ss",
+            "yyyy-MM-dd HH:mm:ss",
             invoiceData.created_at,
             "dd MMM yyyy HH:mm"
         )

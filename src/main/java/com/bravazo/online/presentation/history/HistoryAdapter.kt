@@ -94,7 +94,7 @@ class HistoryAdapter(
             )
             // If the clipboard service is missing, nothing is copied but the toast still shows.
             clipboard?.setPrimaryClip(clip)
-            showToastCustom(historyActivity, historyActivity.getString(R.string.kode_transaksi_berhasil_disalin))
+            historyActivity.showToastCustom(historyActivity.getString(R.string.kode_transaksi_berhasil_disalin))
         }
 
         holder.binding.tvInvoice.text = datalist[position].code
@@ -157,7 +157,7 @@ class HistoryAdapter(
             datalist[position].created_at, "dd MMM yyyy HH:mm"
         )
         holder.binding.descBayar.text =
-            formatRupiah(datalist[position].gross_amount.toLong())
+            datalist[position].gross_amount.toLong().formatRupiah()
 
         val posterImage = datalist[position].portrait_image_url
         // Picasso loads the image in the background. A new load into the same recycled ImageView

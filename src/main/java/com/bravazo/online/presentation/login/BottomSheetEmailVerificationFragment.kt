@@ -75,7 +75,7 @@ class BottomSheetEmailVerificationFragment(private var email: String, private va
                     // A code of 400 with message "Bad Request" shows as "400 - Bad Request".
                     val errorMessage = "${response.code} - ${response.message}"
                     Timber.e("Error: $errorMessage")
-                    errorMessage.showToast(requireActivity())
+                    requireActivity().showToast(errorMessage)
                 }
                 else -> {}
             }

@@ -43,7 +43,7 @@ class BottomSheetEmailVerificationWaitingFragment(
     ): View {
         _binding = FragmentBottomSheetEmailVerificationWaitingBinding.inflate(inflater, container, false)
         binding.apply {
-            tvEmailInfo.text = maskingEmail(email)
+            tvEmailInfo.text = email.maskingEmail()
             // Email Verification
             ivClose.setOnClickListener {
                 // Closing ends the whole host activity with RESULT_OK, not just this sheet, and
@@ -81,7 +81,7 @@ class BottomSheetEmailVerificationWaitingFragment(
                         // "400 - Bad Request".
                         val message = "${it.code} - ${it.message}"
                         Timber.e("Error: $message")
-                        message.showToast(requireActivity())
+                        requireActivity().showToast(message)
                     }
                     Status.SUCCESS -> {
                         pbEmailVerify.toGone()

@@ -122,7 +122,7 @@ class BottomSheetPhoneVerificationFragment(
                     val errorMessage = "${it.code} - ${it.message}"
                     Timber.e("Error: $errorMessage")
 
-                    errorMessage.showToast(requireActivity())
+                    requireActivity().showToast(errorMessage)
                 }
 
                 Status.SUCCESS -> {

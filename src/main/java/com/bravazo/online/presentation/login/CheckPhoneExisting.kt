@@ -21,14 +21,14 @@ import kotlinx.coroutines.Dispatchers
 suspend fun LoginActivity.checkPhoneExisting(phone: String , body: RegisterRequest, name: String, email: String, password: String){
     profileViewModel.getCheckPhoneOrEmailReady(phone).observe(this, {
         // Every response, success or not, hides the spinner and brings back the action buttons.
-        bottomSheetDialogRegister.findViewById<ProgressBar>(R.id.pbCompletingData).setVisibility(View.GONE)
-        bottomSheetDialogRegister.findViewById<LinearLayout>(R.id.llBtnCompletingData).setVisibility(View.VISIBLE)
+        bottomSheetDialogRegister.findViewById<ProgressBar>(R.id.pbCompletingData)!!.setVisibility(View.GONE)
+        bottomSheetDialogRegister.findViewById<LinearLayout>(R.id.llBtnCompletingData)!!.setVisibility(View.VISIBLE)
         Log.d("BioskopApp", "profileViewModel getCheckPhoneOrEmailReady() checkPhoneExisting")
        // 404: the phone number is not in use yet, so registration can go on
        if (it.code == 404){
            // Registration goes ahead only while no email alert is showing. Otherwise the 404 ends
            // here with no message.
-           if (bottomSheetDialogRegister.findViewById<RelativeLayout>(R.id.rlErrorAlertEmail).visibility == View.GONE) {
+           if (bottomSheetDialogRegister.findViewById<RelativeLayout>(R.id.rlErrorAlertEmail)!!.visibility == View.GONE) {
                Log.d("BioskopApp", "checkPhoneExisting ${body.phone} ${body.email}")
                bootomSheetViewRegister.findViewById<ProgressBar>(R.id.proGress).visibility = View.VISIBLE
                launch (Dispatchers.Main){
@@ -38,7 +38,7 @@ suspend fun LoginActivity.checkPhoneExisting(phone: String , body: RegisterReque
                        if (it.code >= 200 && it.code < 300) {
                            bootomSheetViewRegister.findViewById<ProgressBar>(R.id.proGress).visibility =
                                View.GONE
-                           registrationFinishEventLog(this@checkPhoneExisting, body.email, "by Manual")
+                           registrationFinishEventLog(body.email, "by Manual")
                            Log.d("Clevertap", "registrationFinishEventLog bootomSheetViewRegister")
                            val intent =
                                Intent(this@checkPhoneExisting, OtpEmailActivity::class.java)
@@ -52,9 +52,9 @@ suspend fun LoginActivity.checkPhoneExisting(phone: String , body: RegisterReque
                        } else {
                            bootomSheetViewRegister.findViewById<ProgressBar>(R.id.proGress).visibility =
                                View.GONE
-                           bottomSheetDialogRegister.findViewById<RelativeLayout>(R.id.rlErrorAlertEmail).visibility = View.GONE
-                           bottomSheetDialogRegister.findViewById<RelativeLayout>(R.id.rlErrorAlertPhone).visibility = View.GONE
-                           bottomSheetDialogRegister.findViewById<RelativeLayout>(R.id.rlErrorAlertPass).visibility = View.GONE
+                           bottomSheetDialogRegister.findViewById<RelativeLayout>(R.id.rlErrorAlertEmail)!!.visibility = View.GONE
+                           bottomSheetDialogRegister.findViewById<RelativeLayout>(R.id.rlErrorAlertPhone)!!.visibility = View.GONE
+                           bottomSheetDialogRegister.findViewById<RelativeLayout>(R.id.rlErrorAlertPass)!!.visibility = View.GONE
                            showErrorAlertRegist(it.message)
                        }
                    })

@@ -13,7 +13,7 @@ import com.bravazo.online.utils.showAppCompatAlert
  * Each emission is handled only while the activity is at least started, since the activity is the
  * lifecycle owner.
  */
-suspend fun LoginActivity.checkPhoneOrEmailUserRequest(value: String?, isEmail: Boolean?, password: String?) {
+suspend fun LoginActivity.checkPhoneOrEmailUserRequest(value: String, isEmail: Boolean?, password: String) {
     profileViewModel.getCheckPhoneOrEmailReady(value, isEmail).observe(this, Observer
     {
         // Null emissions are skipped before the spinner is hidden, so the progress bar stays until
@@ -28,7 +28,7 @@ suspend fun LoginActivity.checkPhoneOrEmailUserRequest(value: String?, isEmail: 
                         // A null isEmail takes the email branch here, but the phone branch at the
                         // later isEmail == true checks.
                         if(isEmail == false) popUpPhone(password)
-                        else showAppCompatAlert(this@checkPhoneOrEmailUserRequest, it.message ?: "Email tidak ditemukan")
+                        else showAppCompatAlert(it.message ?: "Email tidak ditemukan")
                     }
 
                     else -> when (it.data?.password == true && it.data?.verified == true) {
@@ -44,10 +44,9 @@ suspend fun LoginActivity.checkPhoneOrEmailUserRequest(value: String?, isEmail: 
                             true -> when (it.data?.verified == false) {
                                 // An unverified email opens the verification popup even if a
                                 // password is set.
-                                true -> LoginActivity.showPopupNeedVerificationEmail(this, value, password, registerViewModel)
+                                true -> with(LoginActivity) { showPopupNeedVerificationEmail(value, password, registerViewModel) }
                                 false -> when (it.data?.password == false) {
                                     true -> showAppCompatAlert(
-                                        this,
                                         "Email $value " + getString(R.string.terdaftar_dengan_google_atau_facebook_silahkan_login_menggunakan_akun_google_atau_facebook)
                                     )
                                     false -> {}
@@ -61,9 +60,9 @@ suspend fun LoginActivity.checkPhoneOrEmailUserRequest(value: String?, isEmail: 
                 }
             }
             // Other non-2xx codes fall through to the email alert or the phone popup below.
-            404 -> showErrorAlert(it.message ?: "Email, nomor ponsel / kata sandi kamu salah.", code = it.code)
+            404 -> showErrorAlert(it.message ?: "Email, nomor ponsel / kata sandi kamu salah.", errCode = it.code)
             else -> when (isEmail == true) {
-                true -> showAppCompatAlert(this, it.message ?: "Alamat email kamu salah atau tidak terdaftar")
+                true -> showAppCompatAlert(it.message ?: "Alamat email kamu salah atau tidak terdaftar")
                 else -> popUpPhone(password)
             }
         }

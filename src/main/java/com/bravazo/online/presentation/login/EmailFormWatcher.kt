@@ -53,7 +53,7 @@ class EmailFormWatcher(private val activity: LoginActivity) : TextWatcher {
     activity.findViewById<TextView>(R.id.tvErrorForm).text = errorText
 
     // The error also shows for empty input, because empty input is never valid here.
-    activity.findViewById<TextView>(R.id.tvErrorForm).visibility = toVisibilityOrGone(!isValid)
+    activity.findViewById<TextView>(R.id.tvErrorForm).visibility = (!isValid).toVisibilityOrGone()
 
     activity.findViewById<LinearLayout>(R.id.llInputEmail)
         .background = ContextCompat.getDrawable(
@@ -63,7 +63,7 @@ class EmailFormWatcher(private val activity: LoginActivity) : TextWatcher {
 
     // Show image cross button
     activity.findViewById<ImageView>(R.id.imgDeleteForm)
-        .visibility = toVisibilityOrGone(editable.toString().isNotEmpty())
+        .visibility = editable.toString().isNotEmpty().toVisibilityOrGone()
 
     // Hide password error
     activity.findViewById<TextView>(R.id.tvErrorPass).visibility = View.GONE

@@ -11,7 +11,7 @@ import org.json.JSONException
 internal class FacebookLoginCallback(
     private val activity: LoginActivity
 ) : FacebookCallback<LoginResult> {
-  override fun onSuccess(result: LoginResult?) {
+  override fun onSuccess(result: LoginResult) {
 
     // The callback parses email and id only for logging. If either is missing, getString throws
     // and postSocmedAuth is never reached.

@@ -270,7 +270,7 @@ class ForgotActivity : BaseActivity() {
         view.tvDikirimKeEmail.visibility = (email != null).toVisibilityOrGone()
         // When email is null, masking gets an empty string, and both email lines are already
         // hidden.
-        view.tvEmailInfo.text = maskingEmail(email = email ?: "")
+        view.tvEmailInfo.text = (email ?: "").maskingEmail()
 
         view.resendEmailVerif.setOnClickListener {
             // Resend picks phone or email from the field's current text, which may have been
@@ -304,7 +304,6 @@ class ForgotActivity : BaseActivity() {
                     "dikirim ulang"
                 )
                 showToastCustom(
-                    this,
                     message
                 )
             } else {
@@ -394,7 +393,6 @@ class ForgotActivity : BaseActivity() {
                             "dikirim ulang"
                         )
                         showToastCustom(
-                            this@ForgotActivity,
                             message
                         )
                     }

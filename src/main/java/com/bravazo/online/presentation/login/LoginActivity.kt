@@ -120,7 +120,7 @@ class LoginActivity : BaseActivity() {
         btnGoogle.setOnClickListener {
             Log.d("btnGoogle", "btnGoogle $actionLogin $hashIdMovie")
             registrationStartGoogle = true
-            val signInIntent = googleAuth.getGoogleSignInClient().signInIntent
+            val signInIntent = googleAuth.googleSignInClient.signInIntent
             resultLauncherGoogle.launch(signInIntent)
         }
 
@@ -131,7 +131,7 @@ class LoginActivity : BaseActivity() {
             buttonLoginFacebook.performClick()
         }
 
-        buttonLoginFacebook.setPermissions(
+        buttonLoginFacebook.permissions = (
             listOf(
                 "public_profile",
                 "email"
@@ -140,7 +140,7 @@ class LoginActivity : BaseActivity() {
         // "rerequest" makes the Facebook SDK ask again for permissions the user declined earlier.
         buttonLoginFacebook.authType = "rerequest"
         facebookAuth = FacebookAuth()
-        buttonLoginFacebook.registerCallback(facebookAuth.callbackManager, FacebookLoginCallback(this))
+        buttonLoginFacebook.registerCallback(facebookAuth.callbackManager!!, FacebookLoginCallback(this))
 
 
         imgDeleteForm.setOnClickListener {
@@ -172,8 +172,8 @@ class LoginActivity : BaseActivity() {
         btnForward.isEnabled = false
         rlBackgroundBtn.alpha = 0.1f
 
-        edtForm.addTextChangedListener(EdtFormWatcher(this))
-        edtPassword.addTextChangedListener(EdtPasswordWatcher(this))
+        edtForm.addTextChangedListener(EmailFormWatcher(this))
+        edtPassword.addTextChangedListener(PasswordFormWatcher(this))
         // A blank field gets an error. Input that isNumericPhone accepts is looked up as a phone;
         // anything else must contain "@" to be looked up as an email.
         btnForward.setOnClickListener {
@@ -199,7 +199,7 @@ class LoginActivity : BaseActivity() {
         }
 
         daftar.setOnClickListener {
-            registrationStartEventLog(this)
+            registrationStartEventLog()
             bootomSheetViewRegister = LayoutInflater.from(this).inflate(
                 R.layout.popup_section_daftar,
                 findViewById<ViewGroup>(R.id.dialogOrder)
@@ -207,7 +207,7 @@ class LoginActivity : BaseActivity() {
 
             bottomSheetDialogRegister = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
             bottomSheetDialogRegister.setOnShowListener { dialog ->
-                setupFullHeight(dialog as BottomSheetDialog, getWindowHeight(this))
+                setupFullHeight(dialog as BottomSheetDialog, getWindowHeight())
             }
 
             // While true, a back press asks to confirm discarding the form instead of leaving.
@@ -271,11 +271,12 @@ class LoginActivity : BaseActivity() {
                                 bottomSheetDialogRegister.dismiss()
                             }
                         }
+                        else -> {}
                     }
                 }
             })
 
-            bootomSheetViewRegister.findViewById<LoginButton>(R.id.buttonLoginFacebook).setPermissions(
+            bootomSheetViewRegister.findViewById<LoginButton>(R.id.buttonLoginFacebook).permissions = (
                 listOf(
                     "public_profile",
                     "email"
@@ -284,7 +285,7 @@ class LoginActivity : BaseActivity() {
             bootomSheetViewRegister.findViewById<LoginButton>(R.id.buttonLoginFacebook).authType = "rerequest"
             // Shares facebookAuth.callbackManager with the login button, but results go to the
             // registration callback.
-            bootomSheetViewRegister.findViewById<LoginButton>(R.id.buttonLoginFacebook).registerCallback(facebookAuth.callbackManager, FacebookRegisterCallback(this))
+            bootomSheetViewRegister.findViewById<LoginButton>(R.id.buttonLoginFacebook).registerCallback(facebookAuth.callbackManager!!, FacebookLoginSecondaryCallback(this))
 
             bootomSheetViewRegister.findViewById<LinearLayout>(R.id.btnFacebook).setOnClickListener {
                 registrationStartFacebook = true
@@ -297,7 +298,7 @@ class LoginActivity : BaseActivity() {
             bootomSheetViewRegister.findViewById<LinearLayout>(R.id.btnGoogle).setOnClickListener {
                 registrationStartGoogle = true
                 bottomSheetDialogRegister.dismiss()
-                val signInIntent = googleAuth.getGoogleSignInClient().signInIntent
+                val signInIntent = googleAuth.googleSignInClient.signInIntent
                 resultLauncherGoogle.launch(signInIntent)
 
             }
@@ -315,10 +316,10 @@ class LoginActivity : BaseActivity() {
                 isShow = !isShow
             }
 
-            bootomSheetViewRegister.findViewById<EditText>(R.id.edtEmail).addTextChangedListener(EmailWatcher(bootomSheetViewRegister, this))
-            bootomSheetViewRegister.findViewById<EditText>(R.id.edtNama).addTextChangedListener(NameWatcher(this,bootomSheetViewRegister))
-            bootomSheetViewRegister.findViewById<EditText>(R.id.edtPonsel).addTextChangedListener(PhoneWatcher(this,bootomSheetViewRegister))
-            bootomSheetViewRegister.findViewById<EditText>(R.id.edtPasswordPopup).addTextChangedListener(PasswordWatcher(this,bootomSheetViewRegister))
+            bootomSheetViewRegister.findViewById<EditText>(R.id.edtEmail).addTextChangedListener(EmailTextWatcher(bootomSheetViewRegister, this))
+            bootomSheetViewRegister.findViewById<EditText>(R.id.edtNama).addTextChangedListener(NameTextWatcher(this,bootomSheetViewRegister))
+            bootomSheetViewRegister.findViewById<EditText>(R.id.edtPonsel).addTextChangedListener(PhoneTextWatcher(this,bootomSheetViewRegister))
+            bootomSheetViewRegister.findViewById<EditText>(R.id.edtPasswordPopup).addTextChangedListener(PasswordTextWatcher(this,bootomSheetViewRegister))
 
             // The action button starts disabled and dimmed to 0.2 until isShouldEnableBtnAction
             // emits true.
@@ -430,8 +431,8 @@ class LoginActivity : BaseActivity() {
                     profileViewModel.prefManager.saveCurrentProfile(it)
                     // The third argument is the inverse of the hasConsolidate received from the
                     // completing-data result.
-                    sendUserProfile(this, it, !hasConsolidate)
-                    loginSuccessEventLog(this)
+                    sendUserProfile(it, !hasConsolidate)
+                    loginSuccessEventLog()
                     when(actionLogin){
                         0 -> {
                             val intent = Intent(this, MainActivity::class.java)
@@ -470,11 +471,11 @@ class LoginActivity : BaseActivity() {
                     // The mobile flag for the completing-data screen. For Google or Facebook it is
                     // true only when password is true and there is no email. For a manual login it
                     // is false only when both phone and email exist; otherwise it is true and the
-                    // typed password is passed on as pass.
+                    // typed password is passed on as password.
                     val mobile = when {
                         registrationStartGoogle -> {
-                            registrationStartEventLog(this)
-                            registrationCompleteEventLog(this, it.email.mail!!, "by Google")
+                            registrationStartEventLog()
+                            registrationCompleteEventLog(it.email.mail!!, "by Google")
                             Log.d("CekGoogle", "registrationCompleteEventLog")
                             socmed = "by Google"
                             fromSocmed = true
@@ -482,8 +483,8 @@ class LoginActivity : BaseActivity() {
                                     && it.email.mail==null
                         }
                         registrationStartFacebook -> {
-                            registrationStartEventLog(this)
-                            registrationCompleteEventLog(this, it.email.mail!!, "by Facebook")
+                            registrationStartEventLog()
+                            registrationCompleteEventLog(it.email.mail!!, "by Facebook")
                             Log.d("CekFacebook", "registrationCompleteEventLog")
                             socmed = "by Facebook"
                             fromSocmed = true
@@ -510,20 +511,20 @@ class LoginActivity : BaseActivity() {
                         true,
                         false,
                         it.first_name,
-                        pass = noMobile,
-                        mobile = mobile,
-                        email = it.email.mail,
-                        phone = it.phone.number,
-                        birthdate = it.birthdate,
+                        password = noMobile,
+                        havePassword = mobile,
+                        emailValue = it.email.mail,
+                        phoneValue = it.phone.number,
+                        birthdata = it.birthdate,
                        hashId = hashIdMovie,
-                        typeMovie = typeMovie,
-                        socmed = socmed
+                        type = typeMovie,
+                        loginFrom = socmed
                     )
                 }
             }else{
                 profileViewModel.prefManager.saveCurrentProfile(it)
-                sendUserProfile(this, it, true)
-                loginSuccessEventLog(this)
+                sendUserProfile(it, true)
+                loginSuccessEventLog()
                 when(actionLogin){
                     0 -> {
                         val intent = Intent(this, MainActivity::class.java)
@@ -583,7 +584,7 @@ class LoginActivity : BaseActivity() {
                 // Only a true result routes; false and null do nothing.
                 if (it == true) {
                     launch(Dispatchers.Main) {
-                        loginSuccessRoute(this@LoginActivity)
+                        reloadProfile()
                     }
                 }
             }
@@ -631,7 +632,7 @@ class LoginActivity : BaseActivity() {
         btnForward?.visibility = View.GONE
         Log.d("BioskopApp", "profileViewModel postLogin")
         launch {
-            postLoginRequest(this@LoginActivity, req)
+            LoginActivityPostLogin(this@LoginActivity, req).run()
         }
     }
 
@@ -691,7 +692,7 @@ class LoginActivity : BaseActivity() {
         bottomSheetDialogRegister.findViewById<LinearLayout>(R.id.llBtnCompletingData)!!.visibility = View.GONE
 
         launch(Dispatchers.Main) {
-            postRegisterRequest(this@LoginActivity, emailValue,nextCompletingData, req, nameValue, phoneValue,  passwordValue )
+            LoginActivityPostRegister(this@LoginActivity, emailValue,nextCompletingData, req, nameValue, phoneValue,  passwordValue ).run()
         }
     }
 
@@ -706,7 +707,7 @@ class LoginActivity : BaseActivity() {
         bottomSheetDialogRegister.findViewById<ProgressBar>(R.id.pbCompletingData)!!.visibility = View.VISIBLE
         bottomSheetDialogRegister.findViewById<LinearLayout>(R.id.llBtnCompletingData)!!.visibility = View.GONE
         launch(Dispatchers.Main) {
-            checkPhoneExistingRequest(this@LoginActivity,phoneValue, req, nameValue, emailValue, passwordValue)
+            checkPhoneExisting(phoneValue, req, nameValue, emailValue, passwordValue)
         }
     }
 
@@ -737,7 +738,7 @@ class LoginActivity : BaseActivity() {
             }
         }
 
-        bottomSheetView.findViewById<TextView>(R.id.tvEmailInfo).text = maskingEmail(email)
+        bottomSheetView.findViewById<TextView>(R.id.tvEmailInfo).text = email.maskingEmail()
 
         bottomSheetView.findViewById<TextView>(R.id.resendEmailVerif).setOnClickListener { postVerifEmail(email) }
 
@@ -758,7 +759,7 @@ class LoginActivity : BaseActivity() {
         registerViewModel.verifyEmail(email).observe(this, androidx.lifecycle.Observer {
             when (it.code) {
                 in 200..299 -> {
-                    showToastCustom(this, "${getString(R.string.placeholder_berhasil_placeholder)}".format("Email", "dikirim ulang"))
+                    showToastCustom("${getString(R.string.placeholder_berhasil_placeholder)}".format("Email", "dikirim ulang"))
                 }
                 else -> {
                     showToast(it.message, this)
@@ -793,7 +794,7 @@ class LoginActivity : BaseActivity() {
         btnForward?.visibility = View.GONE
 
         launch(Dispatchers.Main) {
-            postSocmedAuthRequest(this@LoginActivity,token, provider, reqType)
+            LoginActivityPostSocmedAuth(this@LoginActivity,token, provider, reqType).run()
         }
     }
 
@@ -801,7 +802,7 @@ class LoginActivity : BaseActivity() {
     * Null flags become false. Both must be set before the profile arrives, because the userData
     * observer reads the fields, not these parameters.
     */
-   private fun getProfile(checkDataUser: Boolean? = false, hasConsolidate: Boolean? = false, phoneLoginRefresh: Boolean = true) {
+   internal fun getProfile(checkDataUser: Boolean? = false, hasConsolidate: Boolean? = false, phoneLoginRefresh: Boolean = true) {
         this.checkDataUser = checkDataUser ?: false
         this.hasConsolidate = hasConsolidate ?: false
         if(phoneLoginRefresh){
@@ -859,13 +860,13 @@ class LoginActivity : BaseActivity() {
      */
     private fun verificationEmail(){
          val baseUrl =  if ("release" == "release") "https://cinema.example" else "https://web-stage.cinema.example"
-         val emailToken = intent.data.toString().replace("$baseUrl/auth/confirm-email/","")
+         val emailToken = intent.data?.toString().orEmpty().replace("$baseUrl/auth/confirm-email/","")
 
         Log.d("emailtoken",emailToken)
 
          if (emailToken.isNotEmpty()) {
               launch {
-              verificationEmailRequest(this@LoginActivity, emailToken)
+              LoginEmailVerification(this@LoginActivity, emailToken).run()
               }
          }
     }
@@ -876,7 +877,7 @@ class LoginActivity : BaseActivity() {
         Log.d("BioskopApp", "profileViewModel checkPhoneOrEmailUser")
 
         launch (Dispatchers.Main) {
-            checkPhoneOrEmailRequest(this@LoginActivity, value, isEmail, password)
+            checkPhoneOrEmailUserRequest(value, isEmail, password)
         }
     }
 
@@ -936,7 +937,7 @@ class LoginActivity : BaseActivity() {
 
     private fun postPhone(phone: String, whatsapp: Boolean) {
         launch (Dispatchers.Main) {
-            postPhoneRequest(this@LoginActivity, phone, whatsapp)
+            LoginActivityPostPhone(this@LoginActivity, phone, whatsapp).run()
         }
     }
 
@@ -963,7 +964,7 @@ class LoginActivity : BaseActivity() {
             showToast("Authentikasi google gagal", this)
             return
         }
-        googleAuth.getGoogleSignInClient().signOut()
+        googleAuth.googleSignInClient.signOut()
         postSocmedAuth(token, "google", "code")
     }
 
@@ -1066,7 +1067,7 @@ class LoginActivity : BaseActivity() {
                 dialog.dismiss()
             }
 
-            bottomSheetView.findViewById<TextView>(R.id.tvEmailInfo).text = maskingEmail(email)
+            bottomSheetView.findViewById<TextView>(R.id.tvEmailInfo).text = email.maskingEmail()
 
             // The button is replaced by progress until a non-null result arrives. On 2xx,
             // OtpEmailActivity opens with the email and password, and the popup stays open.
@@ -1127,7 +1128,7 @@ class LoginActivity : BaseActivity() {
                 finish()
             }
 
-            bottomSheetView.findViewById<TextView>(R.id.tvEmailInfo).text = maskingEmail(email)
+            bottomSheetView.findViewById<TextView>(R.id.tvEmailInfo).text = email.maskingEmail()
 
             bottomSheetView.findViewById<TextView>(R.id.resendEmailVerif).setOnClickListener {
                 postVerifEmail(email, registerViewModel)
@@ -1146,7 +1147,7 @@ class LoginActivity : BaseActivity() {
             registerViewModel.verifyEmail(email).observe(this as LifecycleOwner, androidx.lifecycle.Observer {
                 when (it.code) {
                     in 200..299 -> {
-                        showToastCustom(this, "${getString(R.string.placeholder_berhasil_placeholder)}".format("Email", "dikirim ulang"))
+                        showToastCustom("${getString(R.string.placeholder_berhasil_placeholder)}".format("Email", "dikirim ulang"))
                     }
                     else -> {
                         showToast(it.message, this)

@@ -21,7 +21,7 @@ internal class LoginActivityPostLogin(
             if (it.code in 200..299){
                 // a success code without a token still counts as a failed login
                 if (it.data?.token.isNullOrBlank()){
-                    activity.showErrorAlert(it.message, isNull = false, errCode = it.code, showVerif = true)
+                    activity.showErrorAlert(it.message, isSocmed = false, errCode = it.code, isPassword = true)
                     // Every branch hides the spinner and shows the forward button again, so the
                     // user can retry.
                     activity.findViewById<ProgressBar>(R.id.pbLogin).visibility = View.GONE
@@ -34,7 +34,7 @@ internal class LoginActivityPostLogin(
                     activity.loginViewModel.phoneLoginRefresh()
                 }
             } else{
-                activity.showErrorAlert(it.message, isNull = false, errCode = it.code, showVerif = true)
+                activity.showErrorAlert(it.message, isSocmed = false, errCode = it.code, isPassword = true)
                 activity.findViewById<ProgressBar>(R.id.pbLogin).visibility = View.GONE
                 activity.findViewById<Button>(R.id.btnForward).visibility = View.VISIBLE
             }

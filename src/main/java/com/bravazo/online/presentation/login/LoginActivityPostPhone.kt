@@ -44,7 +44,7 @@ internal class LoginActivityPostPhone(
                 if (it.status == 400) {
                     // The helper message and expiry may both be null if the response carries no
                     // data.
-                    OtpActivity.confirmLimitDialog(activity, it.data?.helperMessage, it.data?.expiresAt)
+                    with(OtpActivity) { activity.confirmLimitDialog(it.data?.helperMessage, it.data?.expiresAt) }
                     Log.d("BioskopApp", "confirmLimitDialog Login")
                 } else {
                     activity.showErrorAlert(it.message)

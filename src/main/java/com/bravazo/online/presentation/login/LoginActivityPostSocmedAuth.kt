@@ -20,13 +20,13 @@ internal class LoginActivityPostSocmedAuth(
                 activity.findViewById<ProgressBar>(R.id.pbLogin).visibility = View.GONE
                 activity.findViewById<Button>(R.id.btnForward).visibility = View.VISIBLE
                 // isNewRegis is true on every success, whether the account is new or not.
-                activity.getProfile(isNewRegis = true)
+                activity.getProfile(checkDataUser = true)
             } else{
                 activity.findViewById<ProgressBar>(R.id.pbLogin).visibility = View.GONE
                 activity.findViewById<Button>(R.id.btnForward).visibility = View.VISIBLE
                 val errMessage = it?.message ?: "Terjadi kesalahan"
                 // isFacebook is true for every provider.
-                activity.showErrorAlert(errMessage, isFacebook = true)
+                activity.showErrorAlert(errMessage, isSocmed = true)
             }
         }
     }

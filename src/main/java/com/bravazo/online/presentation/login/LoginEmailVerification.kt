@@ -24,7 +24,7 @@ internal class LoginEmailVerification(
             in 200 until 300 -> {
                 // Any 2xx code counts as success. The response is expected to carry data, and its
                 // email is logged as a manual registration.
-                registrationCompleteEventLog(activity, response.data!!.email, "Manual")
+                activity.registrationCompleteEventLog(response.data!!.email, "Manual")
                 val intent = Intent(activity, MainActivity::class.java)
                 // Clearing the task removes the login screen from the back stack, so Back from
                 // MainActivity cannot return here.
@@ -32,13 +32,13 @@ internal class LoginEmailVerification(
 
                 // Locale.ROOT keeps the lowercasing independent of the device locale. MainActivity
                 // receives this as "Daftar <text>" in the "alertMsg" extra.
-                val txt = activity.getString(R.string.berhasil).toLowerCase(Locale.ROOT)
+                val txt = activity.getString(R.string.berhasil).lowercase(Locale.ROOT)
                 intent.putExtra("alertMsg", "Daftar $txt")
                 intent.putExtra("action", activity.actionLogin)
                 activity.startActivity(intent)
             }
             else -> {
-                response.message.showToast(activity)
+                activity.showToast(response.message)
             }
         }
     }

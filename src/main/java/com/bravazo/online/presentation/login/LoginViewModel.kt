@@ -50,7 +50,7 @@ class LoginViewModel(private val loginRepository: LoginRepository, prefManager: 
     var chance = 0
 
     init {
-        chance = prefManager.currentOtpChance
+        chance = prefManager.getCurrentOtpChance()
         // postValue can be called from any thread, so this works whichever thread builds the
         // ViewModel.
         _isHasReachedLimitOtp.postValue(chance >= 5)
@@ -65,7 +65,7 @@ class LoginViewModel(private val loginRepository: LoginRepository, prefManager: 
     fun countCurrentChanceOtp() {
         // Re-read from prefs first, so a count cleared by removeCurrentOtpChance is not undone by
         // the stale field.
-        chance = prefManager.currentOtpChance
+        chance = prefManager.getCurrentOtpChance()
         // Stored 4 becomes 5 and reaches the limit. Stored 5 becomes 6 and is clamped back to 5,
         // so the stored count never goes above 5.
         chance++
@@ -79,7 +79,7 @@ class LoginViewModel(private val loginRepository: LoginRepository, prefManager: 
         prefManager.saveTimeLimitOtpReached(Calendar.getInstance().timeInMillis)
     }
 
-    fun getTimeLimitReachedOtp() = prefManager.currentTimeLimitOtpReached
+    fun getTimeLimitReachedOtp() = prefManager.getCurrentTimeLimitOtpReached()
 
     fun hasReachedLimitOtp(value: Boolean) {
         // Only the LiveData is set here. The stored attempt count is not touched.
@@ -372,35 +372,35 @@ class LoginViewModel(private val loginRepository: LoginRepository, prefManager: 
 
                     dataLiveDataTemp.value =
                         OtpLoginResponse(
-                            statusCode = statusCode,
+                            status = statusCode,
                             message = message ?: "Error proses dari server",
-                            isHasError = true,
+                            error = true,
                             data = loginData
                         )
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     dataLiveDataTemp.value =
                         OtpLoginResponse(
-                            statusCode = 500,
+                            status = 500,
                             message = "Error proses dari server",
-                            isHasError = true
+                            error = true
                         )
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
                     dataLiveDataTemp.value =
                         OtpLoginResponse(
-                            statusCode = 500,
+                            status = 500,
                             message = "Error proses dari server",
-                            isHasError = true
+                            error = true
                         )
                 }
             } else {
                 // An HTTP error without a body is reported as 500 with a fixed message.
                 dataLiveDataTemp.value =
                     OtpLoginResponse(
-                        statusCode = 500,
+                        status = 500,
                         message = "Gagal memproses atau voucher sudah digunakan!",
-                        isHasError = true
+                        error = true
                     )
             }
         }
@@ -409,10 +409,10 @@ class LoginViewModel(private val loginRepository: LoginRepository, prefManager: 
 
     fun phoneLoginRefresh() {
         // Runs on Main. Success is signalled only through _isSuccess, inside the handle block.
-        launch(coroutineContext = Dispatchers.Main) {
+        launch(context = Dispatchers.Main) {
             val post = loginRepository.postPhoneLoginRefresh()
 
-            handle(post) {
+            post.handle {
                 _isSuccess.postValue(true)
             }
         }
@@ -426,7 +426,7 @@ class LoginViewModel(private val loginRepository: LoginRepository, prefManager: 
         val dataLiveDataTemp = MutableLiveData<LoginOtpResponse>()
         // Main is used because the result is delivered with setValue, which LiveData requires on
         // the main thread.
-        launch (coroutineContext = Dispatchers.Main){
+        launch (context = Dispatchers.Main){
 
             try {
                 val result = loginRepository.phoneVerify(phone, code)
@@ -464,8 +464,8 @@ class LoginViewModel(private val loginRepository: LoginRepository, prefManager: 
                     loginData = parsedData
                     dataLiveDataTemp.value =
                         (LoginOtpResponse(
-                            isHasError = true,
-                            statusCode = statusCode,
+                            error = true,
+                            status = statusCode,
                             message = message,
                             data = parsedData
                         ))
@@ -494,7 +494,7 @@ class LoginViewModel(private val loginRepository: LoginRepository, prefManager: 
     fun postOtpV2( email: String, requestCase: String, password: String): MutableLiveData<OtpLoginV2Response> {
         val dataLiveDataTemp = MutableLiveData<OtpLoginV2Response>()
         // Main is used because results are delivered with setValue.
-        launch (coroutineContext = Dispatchers.Main){
+        launch (context = Dispatchers.Main){
             try {
                 val result = loginRepository.postOtpV2(email, requestCase, password)
                 // Kept on the ViewModel so later steps can use the OTP data without a new request.
@@ -526,8 +526,8 @@ class LoginViewModel(private val loginRepository: LoginRepository, prefManager: 
                     otpV2Data = parsedData
                     dataLiveDataTemp.value =
                         OtpLoginV2Response(
-                            isHasError = true,
-                            statusCode = code,
+                            error = true,
+                            code = code,
                             message = message,
                             data = otpV2Data
                         )

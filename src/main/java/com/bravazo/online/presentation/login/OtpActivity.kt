@@ -89,7 +89,7 @@ class OtpActivity : BaseActivity() {
         // A missing extra leaves an empty number, which is still masked and sent as is.
         phoneTxt = intent?.getStringExtra("phone") ?: ""
         findViewById<TextView>(R.id.tvPhoneNumber).text =
-            maskingNumber(phoneTxt)
+            phoneTxt.maskingNumber()
 
         isResetPasword = intent?.getBooleanExtra("isResetPassword", false) ?: false
 
@@ -171,7 +171,7 @@ class OtpActivity : BaseActivity() {
                 findViewById<ProgressBar>(R.id.proGressOtp).visibility = View.GONE
                 findViewById<Button>(R.id.btnForward).visibility = View.VISIBLE
 
-                showToastCustom(this, "Nomor ponsel berhasil terverifikasi")
+                showToastCustom("Nomor ponsel berhasil terverifikasi")
                 setResult(Activity.RESULT_OK)
                 finish()
             }
@@ -211,7 +211,7 @@ class OtpActivity : BaseActivity() {
                 findViewById<Button>(R.id.btnForward).isEnabled = false
                 findViewById<Button>(R.id.btnForward).alpha = 0.8f
                 postPhone(phoneTxt, true)
-                val loginData = loginViewModel.getLoginData()
+                val loginData = loginViewModel.loginData
                 Log.d("BioskopApp", "confirmLimitDialog Otp Send ${loginData?.expiresAt}")
             } else {
                 findViewById<Button>(R.id.btnForward).isEnabled = true
@@ -263,15 +263,15 @@ class OtpActivity : BaseActivity() {
                                     loginViewModel.countCurrentChanceOtp()
                                 }
 
-                                // The chance line is visible only when getChance() is exactly 4.
+                                // The chance line is visible only when chance is exactly 4.
                                 // The shown remainder is 5 minus the chance count, so 4 shows "1".
                                 findViewById<TextView>(R.id.tvErrorChance).visibility =
-                                    (loginViewModel.getChance() == 4).toVisibilityOrGone()
+                                    (loginViewModel.chance == 4).toVisibilityOrGone()
 
                                 findViewById<TextView>(R.id.tvErrorChance).text =
                                     String.format(
                                         getString(R.string.otp_chance_info_placeholder),
-                                        (5 - loginViewModel.getChance()).toString()
+                                        (5 - loginViewModel.chance).toString()
                                     )
 
                                 findViewById<TextView>(R.id.tvErrorTitle).text =
@@ -315,12 +315,12 @@ class OtpActivity : BaseActivity() {
                                 }
 
                                 findViewById<TextView>(R.id.tvErrorChance).visibility =
-                                    (loginViewModel.getChance() == 4).toVisibilityOrGone()
+                                    (loginViewModel.chance == 4).toVisibilityOrGone()
 
                                 findViewById<TextView>(R.id.tvErrorChance).text =
                                     String.format(
                                         getString(R.string.otp_chance_info_placeholder),
-                                        (5 - loginViewModel.getChance()).toString()
+                                        (5 - loginViewModel.chance).toString()
                                     )
                                 findViewById<ProgressBar>(R.id.proGressOtp).visibility = View.GONE
                                 findViewById<Button>(R.id.btnForward).visibility = View.VISIBLE
@@ -390,13 +390,12 @@ class OtpActivity : BaseActivity() {
                     if (it.status in 200..299) {
                         val text = getString(R.string.berhasil)
                         showToastCustom(
-                            this@OtpActivity,
                             "OTP ${text.lowercase()} ${getString(R.string.dikirim_ulang)}"
                         )
 
                         // The value from getExpiresTime is used as the countdown length in
                         // milliseconds. A null value skips the new timer.
-                        val countdownTime = it.data?.expiresAt?.getExpiresTime()
+                        val countdownTime = it.data?.expiresAt?.let { getExpiresTime(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") }
                         countdownTime?.let { time ->
                             startTimer(time)
                         }
@@ -434,11 +433,10 @@ class OtpActivity : BaseActivity() {
                 if (it.status in 200..299) {
                     val text = getString(R.string.berhasil)
                     showToastCustom(
-                        this@OtpActivity,
                         "OTP ${text.lowercase()} ${getString(R.string.dikirim_ulang)}"
                     )
 
-                    val countdownTime = it.data?.expiresAt?.getExpiresTime()
+                    val countdownTime = it.data?.expiresAt?.let { getExpiresTime(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'") }
                     countdownTime?.let { time ->
                         startTimer(time)
                     }
@@ -481,7 +479,7 @@ class OtpActivity : BaseActivity() {
 
             Log.d("BioskopApp", "confirmLimitDialog Otp $expiresAt")
             expiresAt?.let { date ->
-                val timer = date.getExpiresTime()
+                val timer = getExpiresTime(date, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 timer?.let {
                     countdown = object : CountDownTimer(timer, 1000) {
                         override fun onTick(l: Long) {

@@ -465,7 +465,7 @@ class OtpEmailActivity : BaseActivity() {
                             "",
                             null,
                             null,
-                            method = "Manual"
+                            loginFrom = "Manual"
                         )
 
                     }

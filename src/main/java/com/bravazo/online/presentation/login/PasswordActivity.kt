@@ -164,13 +164,13 @@ class PasswordActivity : BaseActivity() {
         }
 
         // Once the profile is loaded after login, store it and route according to the requested action
-        profileViewModel.getUserData().observe(this) {
+        profileViewModel.userData.observe(this) {
             // Null profile emissions are ignored, so nothing is saved and no navigation happens
             // until real data arrives.
             it ?: return@observe
-            profileViewModel.getPrefManager().saveCurrentProfile(it)
-            sendUserProfile(this, it, true)
-            loginSuccessEventLog(this)
+            profileViewModel.prefManager.saveCurrentProfile(it)
+            sendUserProfile(it, true)
+            loginSuccessEventLog()
 
             // Actions 0, 1 and 6 open MainActivity. Any other value opens DetailActivity with
             // hashIdMovie. Every branch clears the task, so the login screens are not left on the
@@ -216,7 +216,7 @@ class PasswordActivity : BaseActivity() {
 
         // Login success only fetches the profile. Saving the profile and navigating happen in the
         // getUserData observer once that data arrives.
-        loginViewModel.isSuccess().observe(this) { it ?: return@observe
+        loginViewModel.isSuccess.observe(this) { it ?: return@observe
             if (it == true) {
                 launch(Dispatchers.Main) {
                     profileViewModel.getProfile()
@@ -278,7 +278,7 @@ class PasswordActivity : BaseActivity() {
         // whatever text it already had, while the title always takes the server message.
         when (errorCode) {
             201 -> {
-                LoginActivity.showPopupNeedVerificationEmail(this, tvEmail.text.toString(), "", registerViewModel)
+                with(LoginActivity) { showPopupNeedVerificationEmail(tvEmail.text.toString(), "", registerViewModel) }
                 tvErrorDesc.text = getString(R.string.error_email_unverified_instruction)
             }
 

@@ -38,7 +38,7 @@ class PasswordFormWatcher(private val activity: LoginActivity) : TextWatcher {
     }
 
     // The only password rule is non-empty; there is no length check.
-    activity.findViewById<TextView>(R.id.tvErrorPass).visibility = toVisibilityOrGone(isPasswordEmpty)
+    activity.findViewById<TextView>(R.id.tvErrorPass).visibility = isPasswordEmpty.toVisibilityOrGone()
 
     activity.findViewById<LinearLayout>(R.id.llInputPassword)
         .background = ContextCompat.getDrawable(

@@ -37,7 +37,7 @@ class PasswordTextWatcher( private val activity: LoginActivity, private val root
             root.findViewById<EditText>(R.id.edtPasswordPopup).setTextColor(ContextCompat.getColor(activity, R.color.white))
             // rlErrorAlertPass is hidden only while the register dialog is showing.
             if (activity.bottomSheetDialogRegister.isShowing) {
-                activity.bottomSheetDialogRegister.findViewById<RelativeLayout>(R.id.rlErrorAlertPass).visibility = View.GONE
+                activity.bottomSheetDialogRegister.findViewById<RelativeLayout>(R.id.rlErrorAlertPass)!!.visibility = View.GONE
             }
         }
     }

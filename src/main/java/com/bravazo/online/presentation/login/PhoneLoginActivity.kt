@@ -171,13 +171,13 @@ class PhoneLoginActivity : BaseActivity() {
                 if (it) {
                     // A stored time of 0L means no limit timestamp has been saved yet, so the else
                     // branch records it.
-                    if (loginViewModel.timeLimitReachedOtp != 0L) {
+                    if (loginViewModel.getTimeLimitReachedOtp() != 0L) {
                         val calendar = Calendar.getInstance()
                         val nowTime = calendar.timeInMillis
                         // Elapsed whole seconds since the limit was saved. For example, a limit
                         // saved at 10:00:00 and checked at 10:04:59 gives time=299 and minutes=4,
                         // so nothing is cleared. At 10:05:00 minutes=5 and the chance is removed.
-                        val time = (Date(nowTime).time - Date(loginViewModel.timeLimitReachedOtp).time) / 1000
+                        val time = (Date(nowTime).time - Date(loginViewModel.getTimeLimitReachedOtp()).time) / 1000
                         val minutes = time / 60
                         val hours = minutes / 60
                         val days = hours / 24
@@ -214,7 +214,7 @@ class PhoneLoginActivity : BaseActivity() {
         loginViewModel.isSuccess.observe(this) {
             it?.let {
                 if (it) {
-                    loginSuccessEventLog(this)
+                    loginSuccessEventLog()
                     findViewById<ProgressBar>(R.id.proGressOtp).visibility = View.GONE
                     findViewById<Button>(R.id.btnForward).visibility = View.VISIBLE
                     launch(Dispatchers.Main) {
@@ -226,7 +226,7 @@ class PhoneLoginActivity : BaseActivity() {
 
         loginViewModel.errorMessage.observe(this) {
             it?.let {
-                it.toString().showToast(this@PhoneLoginActivity)
+                showToast(it.toString())
             }
         }
 
@@ -243,7 +243,7 @@ class PhoneLoginActivity : BaseActivity() {
                             // token.
                             loginViewModel.removeCurrentOtpChance()
                             if (response.data?.token.isNullOrBlank()) {
-                                response.message.showToast(this@PhoneLoginActivity)
+                                showToast(response.message)
                                 findViewById<ProgressBar>(R.id.proGressOtp).visibility = View.GONE
                                 findViewById<Button>(R.id.btnForward).visibility = View.VISIBLE
                             } else {
@@ -272,8 +272,8 @@ class PhoneLoginActivity : BaseActivity() {
         profileViewModel.userData.observe(this) {
             it?.let {
                 profileViewModel.prefManager.saveCurrentProfile(it)
-                sendUserProfile(this, it, true)
-                loginSuccessEventLog(this)
+                sendUserProfile(it, true)
+                loginSuccessEventLog()
                 when (actionLogin) {
                     0 -> {
                         val intent = Intent(this, MainActivity::class.java)
@@ -336,13 +336,12 @@ class PhoneLoginActivity : BaseActivity() {
                     }
                     400 -> {
                         val message = loginResponse.data?.helperMessage
-                        OtpActivity.confirmLimitDialog(
-                            this@PhoneLoginActivity,
+                        with(OtpActivity) { confirmLimitDialog(
                             message,
                             loginResponse.data?.expiresAt
                         ){
                             finish()
-                        }
+                        } }
                         Log.d("BioskopApp", "confirmLimitDialog PhoneLogin2")
                     }
                 }

@@ -6,5 +6,5 @@ suspend fun LoginActivity.reloadProfile() {
     // Starts the fetch first, then the activity handles the result as a login with isEmail false.
     profileViewModel.getProfile()
     Log.d("BioskopApp", "profileViewModel getProfile()")
-    getProfile(isLogin = true, isEmail = false)
+    getProfile(checkDataUser = true, phoneLoginRefresh = false)
 }

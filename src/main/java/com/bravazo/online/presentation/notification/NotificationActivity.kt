@@ -77,7 +77,7 @@ class NotificationActivity : BaseActivity() {
 
                     }
                     else -> {
-                        it.message.showToast(this@NotificationActivity)
+                        showToast(it.message, this@NotificationActivity)
                     }
                 }
                 // This runs for every response code, so the empty view appears whenever the view

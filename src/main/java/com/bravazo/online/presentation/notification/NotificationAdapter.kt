@@ -2,6 +2,7 @@ package com.bravazo.online.presentation.notification
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -55,6 +56,8 @@ class NotificationAdapter(var list: List<NotificationModel>, val listener: ItemA
         v.findViewById<TextView>(R.id.tvTitleNotif).text = data.content.title
         v.findViewById<TextView>(R.id.tvDescNotif).text = data.content.body
     }
+
+    inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     interface ItemActionListener {
         fun onClick(data: NotificationModel)

@@ -54,7 +54,7 @@ class DetailVoucher : BaseActivity() {
 
     private fun dialogVoucherSelect() {
         // This is logged each time the sheet is opened, before it is shown.
-        visitMyVoucherEventLog(this)
+        visitMyVoucherEventLog()
         Log.d("CekSound","visitMyVoucherEventLog dialogVoucherSelect")
         val viewCinemaOffer: View =
             LayoutInflater.from(this).inflate(

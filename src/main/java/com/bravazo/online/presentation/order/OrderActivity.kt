@@ -148,7 +148,7 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
         }
 
         titleDetailOrder.text = tagDetailPackage?.name ?: ""
-        textPriceOrder.text = formatRupiah(tagDetailPackage?.price?.normal ?: 0L)
+        textPriceOrder.text = (tagDetailPackage?.price?.normal ?: 0L).formatRupiah()
 
         Log.e("BioskopApp", "hashId: ${tagDetailPackage?.hashed_id}")
         hashId = tagDetailPackage?.hashed_id ?: ""
@@ -174,7 +174,7 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
                 data.genres.forEach { genreqString += it.genre }
                 textGenreOrder.text = genreqString + "  " + data.duration + " menit"
                 titleDetailOrder.text = data.title
-                textPriceOrder.text = formatRupiah(data.price)
+                textPriceOrder.text = data.price.toLong().formatRupiah()
                 hashId = data.hashed_id
 
                 pasteVoucher(data.hashed_id ?: "")
@@ -200,7 +200,7 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
         }
         textGenreOrder.text = genreqString + "  " + data?.movies?.duration + " menit"
         titleDetailOrder.text = data?.name
-        textPriceOrder.text = data?.price?.normal?.let { formatRupiah(it) }
+        textPriceOrder.text = data?.price?.normal?.let { it.formatRupiah() }
         hashId = data?.hashed_id ?: ""
 
         pasteVoucher(data?.hashed_id ?: "")
@@ -214,17 +214,17 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
         val view = LayoutInflater.from(this).inflate(R.layout.popup_order_detail, findViewById<ViewGroup>(R.id.dialogOrder))
         val dialogOrder = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
         val price: TextView = view.findViewById(R.id.price)
-        price.text = formatRupiah(data.price)
+        price.text = data.price.toLong().formatRupiah()
         val pajak: TextView = view.findViewById(R.id.pricePajak)
-        pajak.text = data.amount_tax?.let { formatRupiah(it) }
+        pajak.text = data.amount_tax?.let { it.toLong().formatRupiah() }
         val admin: TextView = view.findViewById(R.id.priceAdmin)
-        admin.text = data.admin_fee?.let { formatRupiah(it) }
+        admin.text = data.admin_fee?.let { it.toLong().formatRupiah() }
         val pay: TextView = view.findViewById(R.id.priceMethod)
         pay.text = payName
         val voucher: TextView = view.findViewById(R.id.priceVoucher)
-        voucher.text = data.voucher?.let { formatRupiah(it) }
+        voucher.text = data.voucher?.let { it.toLong().formatRupiah() }
         val totalPay: TextView = view.findViewById(R.id.priceTotal)
-        totalPay.text = data.gross_amount?.let { formatRupiah(it) }
+        totalPay.text = data.gross_amount?.let { it.toLong().formatRupiah() }
 
         val textpayment: TextView = view.findViewById(R.id.textPayment)
         textpayment.text = payName
@@ -234,7 +234,7 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
 
         val gantiMethod: LinearLayout = view.findViewById(R.id.btnGantiMethod)
         gantiMethod.setOnClickListener(
-            GantiMethodListener(
+            OrderActivityOrderDialogClickListener(
                 this,
                 data,
                 payName,
@@ -246,7 +246,7 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
         view.imgClosePopupOrder.setOnClickListener { dialogOrder.dismiss() }
         val btnLanjutkan: LinearLayout = view.findViewById(R.id.btnLanjutkanPembayaran)
         btnLanjutkan.setOnClickListener {
-            confirmPaymentEventLog(this, hashId)
+            confirmPaymentEventLog(hashId, titleDetailOrder.text.toString(), voucherCode ?: "", voucherammout, data.gross_amount ?: 0)
             postPayment(data, payName, code)
             dialogOrder.dismiss()
         }
@@ -263,7 +263,7 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
         view.imgClosePhone.setOnClickListener { dialogPhone.dismiss() }
         val lanjut: LinearLayout = view.findViewById(R.id.btnLanjutkanPhone)
         lanjut.setOnClickListener(
-            PhoneContinueListener(
+            OrderActivityPhoneDialogClickListener(
                 view,
                 this,
                 dialogPhone,
@@ -286,7 +286,7 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
         var payCode = code
 
         val request = CalculateRequest(
-            Aditional("", phone, "http://localhost:3000", voucherCode, email, hashId, if (tagDetailPackage != null) hashId else null),
+            Aditional("", phone, "http://localhost:3000", voucherCode, email, hashId, if (tagDetailPackage != null) hashId else null, null),
             code
         )
         orderViewModel.postCalculate(request).observe(this, Observer { response ->
@@ -312,7 +312,7 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
         val view = LayoutInflater.from(this).inflate(R.layout.popup_voucher, findViewById<ViewGroup>(R.id.layoutVoucher))
         bootomSheetView = view
         bottomlSheetDialog = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
-        bootomSheetView.edtVcInput.addTextChangedListener(VoucherTextWatcher(bootomSheetView))
+        bootomSheetView.edtVcInput.addTextChangedListener(OrderActivityVoucherTextWatcher(bootomSheetView))
         bootomSheetView.edtVcInput.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event != null && event.action == KeyEvent.ACTION_DOWN) {
                 callSearchVoucher()
@@ -321,7 +321,7 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
             return@setOnKeyListener false
         }
 
-        bootomSheetView.edtVcInput.setOnTouchListener(VoucherTouchListener(bootomSheetView, this))
+        bootomSheetView.edtVcInput.setOnTouchListener(OrderActivityVoucherTouchListener(bootomSheetView, this))
 
         bootomSheetView.btnGunakanVoucher.setOnClickListener {
             bottomlSheetDialog.dismiss()
@@ -466,6 +466,7 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
                 if (webview.isNullOrBlank()) {
                     showToast("Opps terjadi kesalahan, silahkan ulangi beberapa saat lagi", this)
                 } else {
+                    saveorderId = orderId
                     val gson = Gson()
                     val intent = Intent(this, WebViewActivity::class.java)
                     intent.putExtra("url", webview)
@@ -490,7 +491,7 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
 
     private fun getPaymentMethod() {
         proGressOrder.visibility = View.VISIBLE
-        launch(paymentMethodBlock(this))
+        launch { loadPaymentMethod() }
     }
 
     private fun postPayment(data: CalculateData, payName: String, code: String) {
@@ -519,12 +520,12 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
             Additionals(
                 phoneSubmit,
                 redirectUrl,
-                notifUrl = "https://api.film-shop.example/payment/notification",
+                callback_url = "https://api.film-shop.example/payment/notification",
                 voucherCode,
                 emailSubmit,
-                movieId = movieHashId,
-                ppvId = ppvHashId,
-                seriesId = seriesHashId
+                id_title = movieHashId,
+                id_package = ppvHashId,
+                id_series = seriesHashId
             ),
             code
         )
@@ -533,7 +534,7 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
             if (statusCode != null && (200..299).contains(statusCode)) {
                 if (response.data?.status?.code == 1 || response.data?.gross_amount == 0) {
                     if (response.data.gross_amount != 0){
-                        completedPaymentEventLog(this, hashId, response.data.code ?: "", response.data.gross_amount ?: 0)
+                        completedPaymentEventLog(hashId, titleDetailOrder.text.toString(), response.data.code ?: "", response.data.gross_amount ?: 0, voucherCode ?: "", voucherammout)
                     }
                     proGressOrder.visibility = View.GONE
                     showToast("Transaction Success", this)
@@ -556,7 +557,7 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
                     startActivity(intent)
                     finish()
                 } else {
-                    buyTicketEventLog(this, hashId)
+                    buyTicketEventLog(hashId, titleDetailOrder.text.toString())
                     proGressOrder.visibility = View.GONE
                     payMent(
                         payName,
@@ -677,7 +678,7 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
             when (result.status) {
                 "success" -> {
                     if (payPrice != 0){
-                        completedPaymentEventLog(this, hashId, transactionResponse.orderId, payPrice)
+                        completedPaymentEventLog(hashId, titleDetailOrder.text.toString(), transactionResponse.orderId, payPrice, voucherCode ?: "", voucherammout)
                     }
                     Toast.makeText(this, "Transaction Sukses ${transactionResponse.transactionId}", Toast.LENGTH_LONG).show()
 
@@ -708,7 +709,7 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
             result.response.validationMessages
 
         } else if (result.isTransactionCanceled) {
-            cancelPaymentEventLog(this, hashId)
+            cancelPaymentEventLog(hashId, titleDetailOrder.text.toString())
             Toast.makeText(this, "Transaction Failed", Toast.LENGTH_LONG).show()
         } else {
             if (result.status.equals("invalid")) {

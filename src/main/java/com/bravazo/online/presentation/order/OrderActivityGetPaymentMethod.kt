@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bravazo.online.R
 import com.bravazo.online.data.order.model.PayMethodData
 
-suspend fun OrderActivity.getPaymentMethod(){
+suspend fun OrderActivity.loadPaymentMethod(){
     // Every emission builds a new adapter and layout manager for the payment list.
     orderViewModel.getPaymentMethod().observe(this, Observer {
         val listPayment = it.data as ArrayList<PayMethodData>

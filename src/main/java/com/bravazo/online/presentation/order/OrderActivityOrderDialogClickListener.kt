@@ -4,7 +4,7 @@ import android.view.View
 import com.bravazo.online.data.order.model.CalculateData
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-private class OrderActivityOrderDialogClickListener(private val activity: OrderActivity, private val data: CalculateData, private val payName: String,
+internal class OrderActivityOrderDialogClickListener(private val activity: OrderActivity, private val data: CalculateData, private val payName: String,
 		private val imageUrl: String, private val bottomSheetDialog: BottomSheetDialog, private val code: String) : View.OnClickListener {
 	/**
 	 * A click only closes the bottom sheet; no order step runs here.

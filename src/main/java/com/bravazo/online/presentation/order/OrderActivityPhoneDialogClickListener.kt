@@ -7,8 +7,9 @@ import com.bravazo.online.data.order.model.PayMethodData
 import com.bravazo.online.utils.changePaymentMethodEventLog
 import com.bravazo.online.utils.showToast
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import kotlinx.android.synthetic.main.activity_order.titleDetailOrder
 
-private class OrderActivityPhoneDialogClickListener(private val thisApply: View, private val activity: OrderActivity, private val bottomSheetDialog: BottomSheetDialog, private val payMethodData: PayMethodData) : View.OnClickListener {
+internal class OrderActivityPhoneDialogClickListener(private val thisApply: View, private val activity: OrderActivity, private val bottomSheetDialog: BottomSheetDialog, private val payMethodData: PayMethodData) : View.OnClickListener {
 	override fun onClick(view: View?) {
 		// Needs more than 8 characters and no plus sign, so a number typed with its country code
 		// is refused.
@@ -27,7 +28,7 @@ private class OrderActivityPhoneDialogClickListener(private val thisApply: View,
 			bottomSheetDialog.dismiss()
 			// Set before the event log, which reads activity.paymentCode.
 			activity.paymentCode = payMethodData.code
-			changePaymentMethodEventLog(activity,activity.hashId, activity.paymentCode)
+			activity.changePaymentMethodEventLog(activity.hashId, activity.titleDetailOrder.text.toString(), activity.paymentCode)
 			activity.calcuLatePay(payMethodData.code, payMethodData.name,
 					payMethodData.image_url)
 		} else {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.EditText
 import com.bravazo.online.R
 
-private class OrderActivityVoucherTextWatcher(private val thisApply: View) : TextWatcher {
+internal class OrderActivityVoucherTextWatcher(private val thisApply: View) : TextWatcher {
 	override fun afterTextChanged(s: Editable?) {
 		// From 3 characters the trailing arrow shows, the drawable the touch listener checks;
 		// shorter input removes it.

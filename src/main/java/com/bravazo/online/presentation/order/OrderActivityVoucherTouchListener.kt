@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.EditText
 import com.bravazo.online.R
 
-private class OrderActivityVoucherTouchListener(private val thisApply: View, private val activity: OrderActivity) : View.OnTouchListener {
+internal class OrderActivityVoucherTouchListener(private val thisApply: View, private val activity: OrderActivity) : View.OnTouchListener {
 	override fun onTouch(v: View?, event: MotionEvent?): Boolean {
 		// Only finger-up is checked; with no trailing icon its width counts as 0.
 		if (event?.action == MotionEvent.ACTION_UP) {

@@ -7,6 +7,7 @@ import com.bravazo.online.base.BaseViewModel
 import com.bravazo.online.data.order.OrderRepository
 import com.bravazo.online.data.order.model.CalculateData
 import com.bravazo.online.data.order.model.CalculateRequest
+import com.bravazo.online.data.order.model.CalculateResponse
 import com.bravazo.online.data.order.model.NewPaymentCreateInvoiceReq
 import com.bravazo.online.data.order.model.NewPaymentCreateReq
 import com.bravazo.online.data.order.model.PaymentData
@@ -14,6 +15,7 @@ import com.bravazo.online.data.order.model.PaymentGoogleRequest
 import com.bravazo.online.data.order.model.PaymentInvoiceData
 import com.bravazo.online.data.order.model.PaymentMethodResponse
 import com.bravazo.online.data.order.model.PaymentRequest
+import com.bravazo.online.data.order.model.PaymentResponse
 import com.bravazo.online.data.order.model.PaymentStatusResponse
 import com.bravazo.online.data.order.model.PaymentUpdatesReq
 import com.bravazo.online.data.order.model.PaymentsData
@@ -33,35 +35,35 @@ class OrderViewModel(
     var hasCalledCalculate = false
 
     // calculateData
-    private val _calculateData = MutableLiveData<CalculateData>()
+    internal val _calculateData = MutableLiveData<CalculateData>()
     val calculateData: LiveData<CalculateData> = _calculateData
 
     //paymentData
-    private val _paymentData = MutableLiveData<PaymentData>()
+    internal val _paymentData = MutableLiveData<PaymentData>()
     val paymentData: LiveData<PaymentData> = _paymentData
 
     //isLoadingConfirm
-    private val _isLoadingConfirm = MutableLiveData<Boolean>().apply { value = false }
+    internal val _isLoadingConfirm = MutableLiveData<Boolean>().apply { value = false }
     val isLoadingConfirm: LiveData<Boolean> = _isLoadingConfirm
 
     //paymentInvoiceData
-    private val _paymentInvoiceData = MutableLiveData<PaymentInvoiceData>()
+    internal val _paymentInvoiceData = MutableLiveData<PaymentInvoiceData>()
     val paymentInvoiceData: LiveData<PaymentInvoiceData> = _paymentInvoiceData
 
     //paymentCreateData
-    private val _paymentCreateData = MutableLiveData<PaymentsData>()
+    internal val _paymentCreateData = MutableLiveData<PaymentsData>()
     val paymentCreateData: LiveData<PaymentsData> = _paymentCreateData
 
     //paymentupdatedData
-    private val _paymentUpdatedData = MutableLiveData<PaymentsData>()
+    internal val _paymentUpdatedData = MutableLiveData<PaymentsData>()
     val paymentUpdatedData: LiveData<PaymentsData> = _paymentUpdatedData
 
     //invoiceHistoryData
-    private val _invoiceHistoryData = MutableLiveData<List<NewInvoiceData>>()
+    internal val _invoiceHistoryData = MutableLiveData<List<NewInvoiceData>>()
     val invoiceHistoryData: LiveData<List<NewInvoiceData>> = _invoiceHistoryData
 
     //paymentsValidateData
-    private val _paymentsValidateData = MutableLiveData<NewPaymentData>()
+    internal val _paymentsValidateData = MutableLiveData<NewPaymentData>()
     val paymentsValidateData: LiveData<NewPaymentData> = _paymentsValidateData
 
     //function getPaymentMethod
@@ -78,38 +80,54 @@ class OrderViewModel(
     }
 
     //calculate
-    fun postCalculate(calculateRequest: CalculateRequest, referral: String?) {
+    fun postCalculate(calculateRequest: CalculateRequest, referral: String) {
         // Set before the request starts, so it stays true even if the calculation fails.
         hasCalledCalculate = true
         _isLoading.postValue(true)
         // Runs on Main because the callbacks write LiveData through value, which must happen on
         // the main thread.
         launch(Dispatchers.Main) {
-            handle(
-                orderRepository.postCalculate(calculateRequest, referral),
-                { data ->
-                    _isLoading.value = false
-                    _calculateData.value = data
-                },
-                { _isLoading.value = false }
+            orderRepository.postCalculate(calculateRequest, referral).handle(
+                CalculateErrorHandler(this@OrderViewModel)::invoke,
+                CalculateResponseHandler(this@OrderViewModel)::invoke
             )
         }
     }
 
+    // calculate, answered as the whole response (OrderActivity reads its code and message)
+    fun postCalculate(calculateRequest: CalculateRequest): LiveData<CalculateResponse> {
+        val data = MutableLiveData<CalculateResponse>()
+        launch(Dispatchers.Main) {
+            orderRepository.postCalculate(calculateRequest, "").handle(
+                { data.value = CalculateResponse(it.httpCode.toLong(), it.errorMessage) },
+                { data.value = it }
+            )
+        }
+        return data
+    }
+
+    // postPayment, answered as the whole response (OrderActivity reads its code and message)
+    fun postPayment(paymentRequest: PaymentRequest): LiveData<PaymentResponse> {
+        val data = MutableLiveData<PaymentResponse>()
+        launch(Dispatchers.Main) {
+            orderRepository.postPayment(paymentRequest).handle(
+                { data.value = PaymentResponse(it.httpCode.toLong(), it.errorMessage) },
+                { data.value = it }
+            )
+        }
+        return data
+    }
+
     // postPayment
-    suspend fun postPayment(paymentRequest: PaymentRequest?, referral: String? = "") {
+    suspend fun postPayment(paymentRequest: PaymentRequest, referral: String = "") {
         // postValue may run from any thread, but the callbacks below set value directly, so the
         // caller is expected to be on the main thread.
         _isLoadingConfirm.postValue(true)
-        handle(
-            orderRepository.postPayment(paymentRequest, referral),
-            { data ->
-                _isLoadingConfirm.value = false
-                // postPayment and postPaymentGoogle both publish into the same paymentData, so
-                // observers cannot tell which call produced a value.
-                _paymentData.value = data
-            },
-            { _isLoadingConfirm.value = false }
+        // postPayment and postPaymentGoogle both publish into the same paymentData, so
+        // observers cannot tell which call produced a value.
+        orderRepository.postPayment(paymentRequest, referral).handle(
+            { onPaymentError(paymentRequest, it) },
+            { onPaymentResponse(it) }
         )
     }
 
@@ -118,13 +136,9 @@ class OrderViewModel(
     fun postPaymentGoogle(paymentGoogleRequest: PaymentGoogleRequest) {
         _isLoadingConfirm.postValue(true)
         launch(Dispatchers.Main) {
-            handle(
-                orderRepository.postPaymentGoogle(paymentGoogleRequest),
-                { data ->
-                    _isLoadingConfirm.value = false
-                    _paymentData.value = data
-                },
-                { _isLoadingConfirm.value = false }
+            orderRepository.postPaymentGoogle(paymentGoogleRequest).handle(
+                { onPaymentGoogleError(it) },
+                { onPaymentGoogleSuccess(it) }
             )
         }
     }
@@ -139,73 +153,58 @@ class OrderViewModel(
 
     // postCreateInvoice
     suspend fun postCreateInvoice(
-        paymentRequest: NewPaymentCreateInvoiceReq?,
-        referral: String? = ""
+        paymentRequest: NewPaymentCreateInvoiceReq,
+        referral: String = ""
     ) {
         // Clears the previous update result first, so observers of paymentUpdatedData do not act
         // on a stale value while the new invoice is created. Setting value here means this must be
         // called on the main thread.
         _paymentUpdatedData.value = null
         _isLoadingConfirm.postValue(true)
-        handle(
-            orderRepository.postCreateInvoicePayment(paymentRequest, referral),
-            { data ->
-                _isLoadingConfirm.value = false
-                _paymentInvoiceData.value = data
-            },
-            { _isLoadingConfirm.value = false }
+        orderRepository.postCreateInvoicePayment(paymentRequest, referral).handle(
+            CreateInvoiceErrorHandler(this, paymentRequest)::invoke,
+            CreateInvoiceResponseHandler(this)::invoke
         )
     }
 
     // postCreatePayment
-    suspend fun postCreatePayment(paymentRequest: NewPaymentCreateReq?, referral: String? = "") {
+    suspend fun postCreatePayment(paymentRequest: NewPaymentCreateReq, referral: String = "") {
         _isLoadingConfirm.postValue(true)
         // Only a success callback is given here, so the failure path does not reset
         // isLoadingConfirm in this method.
-        handle(orderRepository.postCreatePayment(paymentRequest, referral)) { data ->
-            _isLoadingConfirm.value = false
-            _paymentCreateData.value = data
-        }
+        orderRepository.postCreatePayment(paymentRequest, referral).handle { onCreatePaymentResponse(it) }
     }
 
     // postUpdatesPayment
     suspend fun postUpdatesPayment(
-        paymentRequest: PaymentUpdatesReq?,
+        paymentRequest: PaymentUpdatesReq,
         orderId: String?,
         expiredAt: String?
     ) {
         _isLoadingConfirm.postValue(true)
-        handle(
-            orderRepository.postUpdatesPayment(
+        orderRepository.postUpdatesPayment(
                 orderId = orderId,
                 expiredAt = expiredAt,
                 paymentRequest = paymentRequest
-            ),
-            { data ->
-                _isLoadingConfirm.value = false
-                _paymentUpdatedData.value = data
-            },
-            { _isLoadingConfirm.value = false }
+            ).handle(
+            { onUpdatesPaymentError(it) },
+            { onUpdatesPaymentResponse(it) }
         )
     }
 
     // postUpdatesPaymentPurhcaseToken
     suspend fun postUpdatesPaymentPurhcaseToken(
-        paymentRequest: PaymentUpdatesReq?, purchaseToken: String?
+        paymentRequest: PaymentUpdatesReq, purchaseToken: String?
     ) {
         _isLoadingConfirm.postValue(true)
         // Uses the same repository call as postUpdatesPayment, but identifies the payment by
         // purchase token instead of order id and expiry. Both publish into paymentUpdatedData.
-        handle(
-            orderRepository.postUpdatesPayment(
+        orderRepository.postUpdatesPayment(
                 paymentRequest = paymentRequest,
                 purchaseToken = purchaseToken
-            ),
-            { data ->
-                _isLoadingConfirm.value = false
-                _paymentUpdatedData.value = data
-            },
-            { _isLoadingConfirm.value = false }
+            ).handle(
+            { onUpdatesPaymentPurchaseTokenError(it) },
+            { onUpdatesPaymentPurchaseTokenResponse(it) }
         )
     }
 
@@ -215,20 +214,12 @@ class OrderViewModel(
         // when the early return below happens.
         _isLoading.value = true
         _isLoadingConfirm.value = true
-        val user = prefManager.currentUserData
+        val user = prefManager.getCurrentUserData()
         // Without a stored user or hashed_id, no request is made and neither flag is reset.
         val hashedId = user?.hashed_id ?: return
-        handle(
-            orderRepository.getInvoicesHistory(hashedId),
-            { data ->
-                _isLoading.value = false
-                _isLoadingConfirm.value = false
-                _invoiceHistoryData.value = data
-            },
-            {
-                _isLoading.value = false
-                _isLoadingConfirm.value = false
-            }
+        orderRepository.getInvoicesHistory(hashedId).handle(
+            InvoicesHistoryErrorHandler(this)::invoke,
+            InvoicesHistoryResponseHandler(this)::invoke
         )
     }
 
@@ -239,14 +230,10 @@ class OrderViewModel(
             // The loading flag is already true during this one-second wait before the validation
             // request.
             delay(1000)
-            handle(
-                orderRepository.getValidatePayment(orderId = orderId, expiredAt = expiredAt),
-                { data ->
-                    _isLoadingConfirm.value = false
-                    // Both validation variants publish into the same paymentsValidateData.
-                    _paymentsValidateData.value = data
-                },
-                { _isLoadingConfirm.value = false }
+            // Both validation variants publish into the same paymentsValidateData.
+            orderRepository.getValidatePayment(orderId = orderId, expiredAt = expiredAt).handle(
+                ValidatePaymentErrorHandler(this@OrderViewModel)::invoke,
+                ValidatePaymentResponseHandler(this@OrderViewModel)::invoke
             )
         }
     }
@@ -256,13 +243,9 @@ class OrderViewModel(
         _isLoadingConfirm.value = true
         launch(Dispatchers.Main) {
             delay(1000)
-            handle(
-                orderRepository.getValidatePayment(purchaseToken = purchaseToken),
-                { data ->
-                    _isLoadingConfirm.value = false
-                    _paymentsValidateData.value = data
-                },
-                { _isLoadingConfirm.value = false }
+            orderRepository.getValidatePayment(purchaseToken = purchaseToken).handle(
+                ValidatePaymentPurchaseTokenErrorHandler(this@OrderViewModel)::invoke,
+                ValidatePaymentPurchaseTokenResponseHandler(this@OrderViewModel)::invoke
             )
         }
     }

@@ -52,7 +52,7 @@ class RetailOptionsActivity : AppCompatActivity() {
                     6 -> "https://www.jd.id/product/" + viewModel.jdIdPath
                     else -> null
                 }
-                url?.let { openLinkForceInBrowser(this@RetailOptionsActivity, it) }
+                url?.let { openLinkForceInBrowser(it) }
             }
         })
         findViewById<RecyclerView>(R.id.rvListRetail).adapter = adapter

@@ -50,7 +50,7 @@ class WebViewActivity : BaseActivity() {
         webView.settings.loadsImagesAutomatically = true
         webView.settings.javaScriptEnabled = true
         webView.settings.builtInZoomControls = false
-        webView.initialScale = 1
+        webView.setInitialScale(1)
         webView.settings.loadWithOverviewMode = true
         webView.settings.useWideViewPort = true
         // Pages loaded here may not pull in http resources when the page itself is https.

@@ -29,6 +29,7 @@ import androidx.lifecycle.Observer
 import com.bravazo.online.R
 import com.bravazo.online.presentation.ConnectionLostActivity
 import com.bravazo.online.presentation.detail.DetailActivity
+import com.bravazo.online.presentation.detail.DetailType
 import com.bravazo.online.presentation.film.MyFilmViewModel
 import com.bravazo.online.utils.GestureListener
 import com.bravazo.online.utils.PrefManager
@@ -131,9 +132,9 @@ class PlayActivity : BrightcovePlayerActivity() {
         setContentView(R.layout.activity_play)
 
         // Init Cast Context
-        val castApiAvailable = isCastApiAvailable(this)
+        val castApiAvailable = isCastApiAvailable()
         // castContext stays null on devices without the Cast API.
-        castContext = if (castApiAvailable) getIfCastApiAvailable(this) else null
+        castContext = if (castApiAvailable) getIfCastApiAvailable() else null
 
         val videoView: BrightcoveExoPlayerVideoView = findViewById(R.id.brightcove_video_view)
         videoView.setMediaController(
@@ -162,9 +163,9 @@ class PlayActivity : BrightcovePlayerActivity() {
         val baseParams = HashMap<String, Any>()
         // The "user" parameter and the analytics account are set only when a current user with a
         // hashed id exists.
-        prefManager.currentUserData?.hashed_id?.let { baseParams["user"] = it }
+        prefManager.getCurrentUserData()?.hashed_id?.let { baseParams["user"] = it }
         baseParams["application"] = "com.bravazo.online"
-        analytics.account = prefManager.currentUserData?.hashed_id?.let { it }
+        analytics.account = prefManager.getCurrentUserData()?.hashed_id?.let { it }
         val properties =
             HashMap<String, Any>()
         properties["baseParams"] = baseParams
@@ -190,7 +191,7 @@ class PlayActivity : BrightcovePlayerActivity() {
                 }
 
                 override fun onError(error: String) {
-                    error.showToast(this@PlayActivity)
+                    this@PlayActivity.showToast(error)
                     Log.e("BioskopApp", "$urlBumper $error")
                 }
             })
@@ -204,7 +205,7 @@ class PlayActivity : BrightcovePlayerActivity() {
                 }
 
                 override fun onError(error: String) {
-                    error.showToast(this@PlayActivity)
+                    this@PlayActivity.showToast(error)
                     Log.e("BioskopApp", "$urlBumper 2 $error")
                 }
             })
@@ -371,7 +372,7 @@ class PlayActivity : BrightcovePlayerActivity() {
         eventEmitter.on(EventType.DID_SET_VIDEO) {
             Log.d("BioskopApp", "EventType.DID_SET_VIDEO didSetVideo")
             playViewModel.getResumePlay(videoId)
-            playViewModel.isSuccess().observe(
+            playViewModel.isSuccess.observe(
                 this,
                 { isSuccess ->
                     if (isSuccess == null) return@observe
@@ -536,7 +537,7 @@ class PlayActivity : BrightcovePlayerActivity() {
                     }
 
                     override fun onError(error: String) {
-                        error.showToast(this@PlayActivity)
+                        this@PlayActivity.showToast(error)
                         Log.d("BioskopApp", "$urlBumper 3 $error")
                     }
                 })
@@ -603,7 +604,7 @@ class PlayActivity : BrightcovePlayerActivity() {
         // These keys must match the extras DetailActivity reads, and they differ from the ones
         // this activity receives.
         intent.putExtra("hashid", hashedId)
-        intent.putExtra("type", contentType)
+        intent.putExtra("type", if (contentType == "series") DetailType.SERIES else 1)
         intent.putExtra("fromAction", fromAction)
         intent.putExtra("fromPlay", true)
         startActivity(intent)
@@ -737,7 +738,7 @@ class PlayActivity : BrightcovePlayerActivity() {
         // currentPlayUrl remembers which video the receiver was given. Media is loaded only when
         // it differs, so reconnecting for the same video does not restart it. It is cleared when
         // the session ends or when the expanded controller returns without a session.
-        if (prefManager.currentPlayUrl != videoId) {
+        if (prefManager.getCurrentPlayUrl() != videoId) {
             prefManager.saveCurrentPlayUrl(videoId)
             val info: MediaInfo = MediaInfo.Builder(videoId).build()
             castComponent.setAutoPlay(true)
@@ -763,7 +764,7 @@ class PlayActivity : BrightcovePlayerActivity() {
         super.onResume()
         // This runs when returning from the expanded controller while the session is still on this
         // video. Resetting hasOpenedExpanded first makes this finish happen only once.
-        if (castComponent.isSessionAvailable && prefManager.currentPlayUrl == videoId) {
+        if (castComponent.isSessionAvailable && prefManager.getCurrentPlayUrl() == videoId) {
             if (hasOpenedExpanded) {
                 hasOpenedExpanded = false
                 Log.e("BioskopApp", "onActivityResult session available")

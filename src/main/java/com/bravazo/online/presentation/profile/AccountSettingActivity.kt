@@ -178,9 +178,9 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
                     // search location manual
                     if (PreferenceUtils.showPermissionLocation == 2) {
                         showAppCompatAlertAction(
-                            message = "Anda membatasi atau menolak izin akses lokasi. Yuk, aktifin lokasi di Pengaturan.",
-                            buttonPositive = "Pengaturan",
-                            positiveAction = {
+                            messageToShow = "Anda membatasi atau menolak izin akses lokasi. Yuk, aktifin lokasi di Pengaturan.",
+                            actionTitle = "Pengaturan",
+                            actionListener = {
                                 startActivity(
                                     Intent(
                                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -188,7 +188,7 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
                                     )
                                 )
                             },
-                            negativeAction = {}
+                            dismissListener = {}
                         )
                     } else {
                         BottomSheetLocationFragment(
@@ -229,7 +229,7 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
 
         // The row stays hidden until the profile loads, because the delete flow branches on
         // profileResponse.password.
-        toGone(binding.clAccountDelete)
+        binding.clAccountDelete.toGone()
 
         binding.apply {
             clAccountDelete.setOnClickListener {
@@ -282,8 +282,8 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
         val buttonPositive = bottomSheetView.findViewById<AppCompatButton>(R.id.btnPositiveActionHorizontal)
         val buttonNegative = bottomSheetView.findViewById<AppCompatButton>(R.id.btnNegativeActionHorizontal)
 
-        toGone(ivConfirm)
-        toGone(titleConfirm)
+        ivConfirm.toGone()
+        titleConfirm.toGone()
 
         buttonPositive.setOnClickListener {
             dialog.dismiss()
@@ -318,20 +318,20 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
     private fun getUserProfile() {
         accountViewModel.getUserProfile().observe(this) { response ->
             when (response.status) {
-                Status.LOADING -> toVisible(binding.pbListProfile)
+                Status.LOADING -> binding.pbListProfile.toVisible()
                 Status.ERROR -> {
                     // Errors are shown as "code - message", for example "500 - Internal Server
                     // Error".
-                    val msg = response.code + " - " + response.message
+                    val msg = response.code.toString() + " - " + response.message
                     Timber.e("Error: $msg")
                     showToast(msg, this)
                 }
                 Status.SUCCESS -> {
-                    toGone(binding.pbListProfile)
+                    binding.pbListProfile.toGone()
                     // The cached profile drives the prefill of every dialog and the branch taken
                     // by the delete flow.
                     profileResponse = response.data?.data
-                    toVisible(binding.clAccountDelete)
+                    binding.clAccountDelete.toVisible()
 
                     profileResponse?.phone?.let {
                         it.number?.let { number: String ->
@@ -372,7 +372,7 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
                                 R.color.red_light
                             )
                         )
-                        toGone(binding.tvPhoneNumberVerify)
+                        binding.tvPhoneNumberVerify.toGone()
                     }
 
                     // Only a null address shows the placeholder. An address that is present is
@@ -389,7 +389,7 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
                                 R.color.red_light
                             )
                         )
-                        toGone(binding.tvEmailAddressVerify)
+                        binding.tvEmailAddressVerify.toGone()
                     }
                     profileResponse?.email?.let { email ->
                         email.mail?.let { mail ->
@@ -553,8 +553,8 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
                         true
                     } else profileResponse?.gender.isNullOrEmpty()
                             || profileResponse?.location == null
-                    binding.clNoteCompleted.visibility = toVisibilityOrGone(
-                        isThereAnyEmptyBiodata ?: false)
+                    binding.clNoteCompleted.visibility = (
+                        isThereAnyEmptyBiodata ?: false).toVisibilityOrGone()
 
                     binding.tvAccountDelete.text = "Akun"
 
@@ -565,18 +565,17 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
                             false,
                             this,
                             0,
-                            isBsnl = false,
-                            isTouristAttraction = false,
-                            fromEdit = true,
-                            username = response.data?.data?.firstName ?: "",
+                            needUpdateProfile = false,
+                            needLogoutOnBack = false,
+                            completingBiodata = true,
+                            name = response.data?.data?.firstName ?: "",
                             "",
-                            isPasswordAvailable = response.data?.data?.password ?: false,
-                            userEmail = response.data?.data?.email?.mail,
-                            userPhone = response.data?.data?.phone?.number,
-                            userBirthDate = response.data?.data?.birthdate,
-                            userLocation = response.data?.data?.location,
-                            userGender = response.data?.data?.gender,
-                            referralCode = ""
+                            havePassword = response.data?.data?.password ?: false,
+                            emailValue = response.data?.data?.email?.mail,
+                            phoneValue = response.data?.data?.phone?.number,
+                            birthdata = response.data?.data?.birthdate,
+                            gender = response.data?.data?.gender,
+                            loginFrom = ""
                         )
                     }
                 }
@@ -604,7 +603,7 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
         // LOADING is not handled here, so no progress indicator shows while the ids are resolved.
         when (response.status) {
             Status.ERROR -> {
-                val msg = response.code + " - " + response.message
+                val msg = response.code.toString() + " - " + response.message
                 Timber.e("Error: $msg")
                 showToast(msg, this)
             }
@@ -634,30 +633,31 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
                     cityName,
                     cityId,
                     districtName,
-                    "",
-                    "",
-                    "",
+                    thoroughfareName,
+                    subThoroughfareName,
+                    postalCode,
                 ) { isSave, locationForm ->
                     if (isSave) {
                         getUserProfile()
                     }
                 }.show(supportFragmentManager, "BottomSheetDialog")
             }
+            else -> {}
         }
     }
 
     private fun postUserUpdate(jsonObject: JsonObject, updateName: String) {
         accountViewModel.postUserUpdate(jsonObject).observe(this) { response ->
             when (response.status) {
-                Status.LOADING -> toVisible(binding.pbListProfile)
+                Status.LOADING -> binding.pbListProfile.toVisible()
                 Status.ERROR -> {
-                    toGone(binding.pbListProfile)
-                    val msg = response.code + " - " + response.message
+                    binding.pbListProfile.toGone()
+                    val msg = response.code.toString() + " - " + response.message
                     Timber.e("Error: $msg")
                     showToast(msg, this)
                 }
                 Status.SUCCESS -> {
-                    toGone(binding.pbListProfile)
+                    binding.pbListProfile.toGone()
                     // The key only selects the analytics event. Any other key logs no event but
                     // still shows the message and reloads.
                     when (updateName) {
@@ -681,16 +681,16 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
         accountViewModel.postUserEmailUpdate(jsonObject).observe(this) { response ->
             when (response.status) {
                 Status.LOADING -> {
-                    toVisible(binding.pbListProfile)
+                    binding.pbListProfile.toVisible()
                 }
                 Status.ERROR -> {
-                    toGone(binding.pbListProfile)
-                    val msg = response.code + " - " + response.message
+                    binding.pbListProfile.toGone()
+                    val msg = response.code.toString() + " - " + response.message
                     Timber.e("Error: $msg")
                     showToast(msg, this)
                 }
                 Status.SUCCESS -> {
-                    toGone(binding.pbListProfile)
+                    binding.pbListProfile.toGone()
                     this@AccountSettingActivity.showToastCustom(
                         "Alamat email berhasil diubah"
                     )
@@ -708,15 +708,15 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
     private fun postUserPhoneUpdate(jsonObject: JsonObject) {
         accountViewModel.postUserPhoneUpdate(jsonObject).observe(this) { response ->
             when (response.status) {
-                Status.LOADING -> toVisible(binding.pbListProfile)
+                Status.LOADING -> binding.pbListProfile.toVisible()
                 Status.ERROR -> {
-                    toGone(binding.pbListProfile)
-                    val msg = response.code + " - " + response.message
+                    binding.pbListProfile.toGone()
+                    val msg = response.code.toString() + " - " + response.message
                     Timber.e("Error: $msg")
                     showToast(msg, this)
                 }
                 Status.SUCCESS -> {
-                    toGone(binding.pbListProfile)
+                    binding.pbListProfile.toGone()
                     this.phoneNumberUpdateEventLog()
                     val msg = String.format(
                         getString(R.string.placeholder_berhasil_placeholder),
@@ -732,15 +732,15 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
     private fun postUserDelete(jsonObject: JsonObject) {
         accountViewModel.postUserDelete(jsonObject).observe(this) { response ->
             when (response.status) {
-                Status.LOADING -> toVisible(binding.pbListProfile)
+                Status.LOADING -> binding.pbListProfile.toVisible()
                 Status.ERROR -> {
-                    toGone(binding.pbListProfile)
-                    val msg = response.code + " - " + response.message
+                    binding.pbListProfile.toGone()
+                    val msg = response.code.toString() + " - " + response.message
                     Timber.e("Error: $msg")
                     showToast(msg, this)
                 }
                 Status.SUCCESS -> {
-                    toGone(binding.pbListProfile)
+                    binding.pbListProfile.toGone()
                     this.clickLogoutEventLog()
                     // Stored preferences are cleared before leaving. NEW_TASK together with
                     // CLEAR_TASK drops the whole back stack, so Back cannot return to this screen.
@@ -814,11 +814,11 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
 
                 btnSavePhone.isEnabled = isActive
                 if (isActive) {
-                    toGone(tvError)
+                    tvError.toGone()
                     btnSavePhone.alpha = 1F
                     edtForm.setTextColor(ContextCompat.getColor(this@AccountSettingActivity, R.color.white))
                 } else {
-                    toVisible(tvError)
+                    tvError.toVisible()
                     tvError.text = this@AccountSettingActivity.getString(R.string.nomor_ponsel_minimal_10_digit_dan_berawalan_0)
                     edtForm.setTextColor(ContextCompat.getColor(this@AccountSettingActivity, R.color.red))
                     btnSavePhone.alpha = 0.2f
@@ -831,8 +831,8 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
         btnSavePhone.setOnClickListener {
             // The dialog closes as soon as the request starts. The outcome appears as a toast and,
             // on success, as a reload.
-            toVisible(pbSave)
-            toGone(btnSavePhone)
+            pbSave.toVisible()
+            btnSavePhone.toGone()
             val phoneUpdate = edtForm.text.toString()
             val json = JsonObject().apply {
                 addProperty("phone", phoneUpdate)
@@ -1000,7 +1000,7 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
         val llInputText = bottomSheetView.findViewById<LinearLayout>(R.id.llInputEdittext)
         val spinnerGender = bottomSheetView.findViewById<Spinner>(R.id.spinnerGender)
 
-        toGone(ivRemoveField)
+        ivRemoveField.toGone()
 
         btnCancel.setOnClickListener {
             dialog.dismiss()
@@ -1008,8 +1008,8 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
 
         titleForm.text = getString(R.string.ubah_jenis_kelamin)
 
-        toVisible(llGender)
-        toGone(llInputText)
+        llGender.toVisible()
+        llInputText.toGone()
 
         var genderPositionCurrent = 0
         var genderPosString = ""
@@ -1108,7 +1108,7 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
         val titleForm = bottomSheetView.findViewById<TextView>(R.id.titleForm)
         val titleEdt = bottomSheetView.findViewById<TextView>(R.id.tvTitleEdt)
 
-        toGone(ivRemoveField)
+        ivRemoveField.toGone()
 
         btnCancel.setOnClickListener {
             dialog.dismiss()

@@ -249,7 +249,7 @@ class BottomSheetLocationFragment(
 
 
     private fun getUserAddressCountries() {
-        locationViewModel.userAddressCountries.observe(this) { response ->
+        locationViewModel.getUserAddressCountries().observe(this) { response ->
             userAddressCountriesResponse(response)
         }
     }
@@ -324,7 +324,7 @@ class BottomSheetLocationFragment(
                     // Error".
                     val message = "${response.code} - ${response.message}"
                     Timber.e("Error: $message")
-                    message.showToast(requireActivity())
+                    showToast(message, requireActivity())
                 }
                 else -> {}
             }
@@ -398,7 +398,7 @@ class BottomSheetLocationFragment(
                         Status.ERROR -> {
                             val message = "${response.code} - ${response.message}"
                             Timber.e("Error: $message")
-                            message.showToast(requireActivity())
+                            showToast(message, requireActivity())
                         }
                         else -> {}
                     }
@@ -458,7 +458,7 @@ class BottomSheetLocationFragment(
                         Status.ERROR -> {
                             val message = "${response.code} - ${response.message}"
                             Timber.e("Error: $message")
-                            message.showToast(requireActivity())
+                            showToast(message, requireActivity())
                         }
                         else -> {}
                     }
@@ -521,7 +521,7 @@ class BottomSheetLocationFragment(
                         WidgetUtil.loadingButton(btnSave, pbSave, false, "Simpan")
                         val message = "${response.code} - ${response.message}"
                         Timber.e("Error: $message")
-                        message.showToast(requireActivity())
+                        showToast(message, requireActivity())
                     }
                     else -> {}
                 }
@@ -552,7 +552,7 @@ class BottomSheetLocationFragment(
                     WidgetUtil.loadingButton(btnSave, pbSave, false, "Simpan")
                     val message = "${response.code} - ${response.message}"
                     Timber.e("Error: $message")
-                    message.showToast(requireActivity())
+                    showToast(message, requireActivity())
                 }
                 else -> {}
             }

@@ -40,8 +40,8 @@ class ChangeGenderSubmit(
             gender = genderValue,
             email = emailValue,
             phone = phoneValue,
-            photo = null,
-            location_id = locationId
+            password = null,
+            location = locationId
         )
 
         activity.profileViewModel.postProfile(userRequest).observe(activity) { response ->

@@ -36,8 +36,8 @@ class ChangeNameSubmit(
             gender = gender,
             email = email,
             phone = phone,
-            photo = null,
-            location_id = locationId
+            password = null,
+            location = locationId
         )
 
         activity.profileViewModel.postProfile(userRequest).observe(activity) { response ->

@@ -29,8 +29,9 @@ class EditEmailActivity : BaseActivity() {
         launch {
             // The observer is tied to this activity's lifecycle; a null data or email leaves the
             // field blank.
-            profileViewModel.getProfile().observe(this@EditEmailActivity, Observer { response ->
-                edtEmailName.setText(response.data?.email?.mail)
+            profileViewModel.getProfile()
+            profileViewModel.userData.observe(this@EditEmailActivity, Observer { response ->
+                edtEmailName.setText(response.email.mail)
                 proGressProfile.visibility = View.GONE
             })
         }
@@ -48,11 +49,11 @@ class EditEmailActivity : BaseActivity() {
                 // open so the address can be edited and sent again.
                 if (it.code in 200..299) {
                     proGressProfile.visibility = View.GONE
-                    showToast(it.message, this@EditEmailActivity)
+                    showToast(it.message)
                     finish()
                 } else {
                     proGressProfile.visibility = View.GONE
-                    showToast(it.message, this@EditEmailActivity)
+                    showToast(it.message)
                 }
             })
         }

@@ -54,10 +54,10 @@ import kotlin.text.Regex
 
 class EditListActivity : BaseActivity() {
 
-    private val profileViewModel: ProfileViewModel by inject()
+    internal val profileViewModel: ProfileViewModel by inject()
     private val loginViewModel: LoginViewModel by inject()
-    private val locationViewModel: LocationViewModel by inject()
-    private val prefManager: PrefManager by inject()
+    internal val locationViewModel: LocationViewModel by inject()
+    internal val prefManager: PrefManager by inject()
     var adapterCities: ArrayAdapter<String?>? = null
     private var adapterRegions: ArrayAdapter<String?>? = null
     private var adapterCountries: ArrayAdapter<String?>? = null
@@ -295,10 +295,10 @@ class EditListActivity : BaseActivity() {
                 )
                 // Seeds the selection so the address dialog opens with the current city, region
                 // and country. A missing region or country becomes "".
-                locationViewModel.setIdCitySelected(it.location.id)
-                locationViewModel.setCitySelected(it.location.name)
-                locationViewModel.setRegionSelected(it.location.region?.name ?: "")
-                locationViewModel.setCountrySelected(it.location.country?.name ?: "")
+                locationViewModel.idCitySelected = it.location.id
+                locationViewModel.citySelected = it.location.name
+                locationViewModel.regionSelected = it.location.region?.name ?: ""
+                locationViewModel.countrySelected = it.location.country?.name ?: ""
 
                 findViewById<TextView>(R.id.tvLocationValue).text =
                     "${it.location.name}, ${it.location.region?.name ?: ""}"
@@ -313,7 +313,7 @@ class EditListActivity : BaseActivity() {
                 else (userData?.location == null)
 
             val clNoteCompleted = findViewById<ConstraintLayout>(R.id.clNoteCompleted)
-            clNoteCompleted?.visibility = toVisibilityOrGone((isThereAnyEmptyBiodata == true))
+            clNoteCompleted?.visibility = (isThereAnyEmptyBiodata == true).toVisibilityOrGone()
             findViewById<TextView>(R.id.tvDeleteDesc).text = "Akun"
         }
 
@@ -347,8 +347,8 @@ class EditListActivity : BaseActivity() {
             // value shows nothing.
             it?.withContext(baseContext)?.let { it1 ->
                 this.showAppCompatAlertAction(
-                    title = it1,
-                    positiveBtn = onCreateAlertAction(this),
+                    messageToShow = it1,
+                    actionListener = LogoutAction(this),
                 )
             }
         }
@@ -361,15 +361,15 @@ class EditListActivity : BaseActivity() {
                 0,
                 false,
                 false,
-                isEdittedMode = true,
-                firstName = userData?.first_name ?: "",
+                completingBiodata = true,
+                name = userData?.first_name ?: "",
                 "",
-                hasPassword = userData?.password ?: false,
-                email = userData?.email?.mail,
-                phone = userData?.phone?.number,
-                birthDate = userData?.birthdate,
+                havePassword = userData?.password ?: false,
+                emailValue = userData?.email?.mail,
+                phoneValue = userData?.phone?.number,
+                birthdata = userData?.birthdate,
                 gender = userData?.gender,
-                source = ""
+                loginFrom = ""
             )
         }
     }
@@ -426,7 +426,7 @@ class EditListActivity : BaseActivity() {
                 intent.putExtra("phone", profileViewModel.userData.value?.phone?.number)
                 startActivity(intent)
             } else {
-                launch(Dispatchers.Main, removeAccountCoroutine(this))
+                launch(Dispatchers.Main) { removeAccountSuspend() }
             }
         }
 
@@ -439,8 +439,8 @@ class EditListActivity : BaseActivity() {
     private fun alamatDialog() {
         val dialog = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
         dialog.setOnShowListener {
-            (it as BottomSheetDialog).setupFullHeight(getWindowHeight(this) - 100)
-            launch(Dispatchers.Main, alamatDialogCoroutine(this))
+            setupFullHeight(it as BottomSheetDialog, getWindowHeight() - 100)
+            launch(Dispatchers.Main) { autoFillSingleCountry() }
         }
 
         // Inflate ulang layout bila sudah pernah dipasang ke dialog sebelumnya
@@ -471,8 +471,8 @@ class EditListActivity : BaseActivity() {
             ?.setOnItemClickListener { _, _, positionx, _ ->
                 val resultCountry = locationViewModel.listCountry[positionx]
                 resultCountry?.let {
-                    locationViewModel.setIdCountrySelected(it.id)
-                    locationViewModel.setCountrySelected(it.name)
+                    locationViewModel.idCountrySelected = it.id
+                    locationViewModel.countrySelected = it.name
                     getRegions()
                 }
             }
@@ -501,7 +501,7 @@ class EditListActivity : BaseActivity() {
                     val valDataRegion = locationViewModel.listRegion[i]?.name
                     if (data == valDataRegion) {
                         position = i
-                        locationViewModel.setRegionSelected(data)
+                        locationViewModel.regionSelected = data
                         break
                     }
                 }
@@ -509,8 +509,8 @@ class EditListActivity : BaseActivity() {
                 // Uses the index found by name, or positionx when nothing matched.
                 val dataSELECTED = locationViewModel.listRegion[position]
                 dataSELECTED?.let {
-                    locationViewModel.setIdRegionSelected(it.id)
-                    launch(Dispatchers.Main, alamatDialogCoroutine2(this, bootomSheetLocation!!))
+                    locationViewModel.idRegionSelected = it.id
+                    launch(Dispatchers.Main) { loadCities(bootomSheetLocation!!) }
                 }
             }
 
@@ -532,13 +532,13 @@ class EditListActivity : BaseActivity() {
                     val valDataCity = locationViewModel.listCity[i]?.name
                     if (data == valDataCity) {
                         position = i
-                        locationViewModel.setCitySelected(data)
+                        locationViewModel.citySelected = data
                         break
                     }
                 }
                 val dataSELECTED = locationViewModel.listCity[position]
                 dataSELECTED?.let {
-                    locationViewModel.setIdCitySelected(it.id)
+                    locationViewModel.idCitySelected = it.id
                 }
             }
 
@@ -556,7 +556,7 @@ class EditListActivity : BaseActivity() {
                     null,
                     locationViewModel.idCitySelected
                 )
-                launch(Dispatchers.Main, alamatDialogSubmit(this, bootomSheetLocation!!, request, dialog))
+                launch(Dispatchers.Main) { saveAddress(bootomSheetLocation!!, request, dialog) }
             }
 
         if (dialog.isShowing) dialog.dismiss()
@@ -598,7 +598,7 @@ class EditListActivity : BaseActivity() {
 
         if (removeCity == true) {
             locationViewModel.listCity.clear()
-            locationViewModel.setIdCitySelected(null)
+            locationViewModel.idCitySelected = null
         }
         adapterCities = ArrayAdapter(
             this,
@@ -674,7 +674,7 @@ class EditListActivity : BaseActivity() {
         view.findViewById<Button>(R.id.btnSimpanPhone).setOnClickListener {
             view.findViewById<RelativeLayout>(R.id.rlProgressSave).visibility = View.VISIBLE
             view.findViewById<Button>(R.id.btnSimpanPhone).visibility = View.GONE
-            launch(Dispatchers.Main, changePhoneSubmit(view, this, dialog))
+            launch(Dispatchers.Main) { ChangePhoneSubmit(view, this, dialog).submit() }
         }
 
         if (dialog.isShowing) dialog.dismiss()
@@ -746,7 +746,7 @@ class EditListActivity : BaseActivity() {
         view.findViewById<Button>(R.id.btnSimpan).setOnClickListener {
             view.findViewById<RelativeLayout>(R.id.rlProgressSave).visibility = View.VISIBLE
             view.findViewById<Button>(R.id.btnSimpan).visibility = View.GONE
-            launch(Dispatchers.Main, changeEmailSubmit(view, this, dialog))
+            launch(Dispatchers.Main) { ChangeEmailSubmit(view, this, dialog).submit() }
         }
 
         if (dialog.isShowing) dialog.dismiss()
@@ -783,11 +783,11 @@ class EditListActivity : BaseActivity() {
         // The name was set before nameWatcher was attached, so saving stays disabled until an edit
         // fires the watcher.
         view.findViewById<Button>(R.id.btnSimpan).isEnabled = false
-        view.findViewById<EditText>(R.id.edtForm).addTextChangedListener(nameWatcher(oldValue, view))
+        view.findViewById<EditText>(R.id.edtForm).addTextChangedListener(SaveButtonTextWatcher(oldValue, view))
         view.findViewById<Button>(R.id.btnSimpan).setOnClickListener {
             view.findViewById<RelativeLayout>(R.id.rlProgressSave).visibility = View.VISIBLE
             view.findViewById<Button>(R.id.btnSimpan).visibility = View.GONE
-            launch(Dispatchers.Main, changeNameSubmit(view, this, dialog))
+            launch(Dispatchers.Main) { ChangeNameSubmit(view, this, dialog).submit() }
         }
 
         if (dialog.isShowing) dialog.dismiss()
@@ -855,7 +855,7 @@ class EditListActivity : BaseActivity() {
         view.findViewById<Button>(R.id.btnSimpan).setOnClickListener {
             view.findViewById<RelativeLayout>(R.id.rlProgressSave).visibility = View.VISIBLE
             view.findViewById<Button>(R.id.btnSimpan).visibility = View.GONE
-            launch(Dispatchers.Main, changeGenderSubmit(view, this, dialog))
+            launch(Dispatchers.Main) { ChangeGenderSubmit(this, view, dialog).submit() }
         }
 
         if (dialog.isShowing) dialog.dismiss()
@@ -949,7 +949,7 @@ class EditListActivity : BaseActivity() {
             view.findViewById<Button>(R.id.btnSimpan).visibility = View.GONE
             // birthDate is a captured var, so this reads the last picked value when the button is
             // tapped, not the value at dialog creation.
-            launch(Dispatchers.Main, changeBirthdateSubmit(view, birthDate, this, dialog))
+            launch(Dispatchers.Main) { saveBirthdate(birthDate, view, dialog) }
         }
 
         if (dialog.isShowing) dialog.dismiss()
@@ -980,8 +980,8 @@ class EditListActivity : BaseActivity() {
         dialogView.findViewById<Button>(R.id.btnLogout).setOnClickListener {
             // The dialog is dismissed before the event is logged and the logout coroutine starts.
             dialogBuilder.dismiss()
-            clickLogoutEventLog(this)
-            launch(postLogoutCoroutine(this))
+            clickLogoutEventLog()
+            launch { postLogoutAndObserve() }
         }
 
         dialogBuilder.show()

@@ -119,7 +119,7 @@ class EditPasswordActivity : BaseActivity() {
                 }
                 // At least 8 characters are required, so a 7-character entry shows the error.
                 val isCharMinimum = s.toString().length < 8
-                val isSpecialChar = !isStringPassword(s.toString())
+                val isSpecialChar = !s.toString().isStringPassword()
 
                 tvInfoPasswordRetype.visibility = (!reTypePass).toVisibilityOrGone()
 
@@ -152,7 +152,7 @@ class EditPasswordActivity : BaseActivity() {
                 val isCharMinimum = edtNewPass.text.toString().length < 8
                 // Unlike the new-password watcher, this holds the positive isStringPassword
                 // result. Both watchers require it to be true.
-                val isSpecialChar = isStringPassword(edtNewPass.text.toString())
+                val isSpecialChar = edtNewPass.text.toString().isStringPassword()
 
                 tvInfoPasswordRetype.visibility = (!isNewPasswordEqual).toVisibilityOrGone()
 
@@ -204,7 +204,7 @@ class EditPasswordActivity : BaseActivity() {
                 loginViewModel.resetPasswordUpdate(it, edtNewPass.text.toString()).observe(this@EditPasswordActivity){ result ->
                     if (result.code in 200..299){
                         proGressPasword.visibility = View.GONE
-                        showToastCustom(this@EditPasswordActivity, "Kata sandi berhasil disimpan")
+                        showToastCustom("Kata sandi berhasil disimpan")
                         val mIntent = Intent(this@EditPasswordActivity, LoginActivity::class.java)
                         mIntent.putExtra("auth", "auth")
                         // Clearing the task keeps Back from returning to this reset screen once
@@ -223,7 +223,7 @@ class EditPasswordActivity : BaseActivity() {
             loginViewModel.resetPasswordChange(edtNewPass.text.toString()).observe(this@EditPasswordActivity){ result ->
                 if (result.code in 200..299){
                     proGressPasword.visibility = View.GONE
-                    showToastCustom(this@EditPasswordActivity, result.message ?: "Berhasil membuat kata sandi baru")
+                    showToastCustom(result.message ?: "Berhasil membuat kata sandi baru")
                     finish()
                 }else{
                     proGressPasword.visibility = View.GONE
@@ -239,7 +239,7 @@ class EditPasswordActivity : BaseActivity() {
         profileViewModel.updatePassword(edtOldPassword.text.toString(),edtNewPass.text.toString()).observe(this@EditPasswordActivity){ result ->
             if (result.code in 200..299){
                 proGressPasword.visibility = View.GONE
-                showToastCustom(this@EditPasswordActivity, "Kata sandi berhasil diubah")
+                showToastCustom("Kata sandi berhasil diubah")
                 finish()
             }else{
                 proGressPasword.visibility = View.GONE

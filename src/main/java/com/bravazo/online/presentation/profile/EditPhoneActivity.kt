@@ -41,7 +41,7 @@ class EditPhoneActivity : BaseActivity() {
             findViewById<EditText>(R.id.edtPonselPhone).setText(it.phone.number)
         })
 
-        profileViewModel.isLoading().observe(this, Observer {
+        profileViewModel.isLoading.observe(this, Observer {
             findViewById<ProgressBar>(R.id.proGressProfile).visibility = it.toVisibilityOrGone()
         })
 

@@ -8,8 +8,8 @@ import androidx.lifecycle.Observer
 import com.bravazo.online.R
 import com.bravazo.online.data.location.model.LocationResponse
 
-private suspend fun EditListActivity.loadCities(view: View) {
-    locationViewModel.getCities().observe(this, Observer<LocationResponse> { it ->
+internal suspend fun EditListActivity.loadCities(view: View) {
+    locationViewModel.getCities().observe(this, Observer<LocationResponse?> { it ->
         Log.e("BioskopApp", "successCity")
 
         // Each emission replaces the list and clears the selected city id, which may not be in the

@@ -29,8 +29,8 @@ class LocationViewModel (
      * refills it in place.
      */
     var listCountry:List<LocationData> = ArrayList<LocationData>()
-    var listRegion:List<LocationData> = ArrayList()
-    var listCity:List<LocationData> = ArrayList()
+    var listRegion:MutableList<LocationData> = ArrayList()
+    var listCity:MutableList<LocationData> = ArrayList()
 
     suspend fun getCountries(): MutableLiveData<LocationResponse?> {
         val isSuccess:MutableLiveData<LocationResponse?> = MutableLiveData()

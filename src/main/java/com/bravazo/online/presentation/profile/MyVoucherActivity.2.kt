@@ -89,7 +89,7 @@ fun Activity.voucherDialogBottomSheet(
     priceMovie: Long? = null,
     title:String="Gunakan Voucher Saya"
 ) {
-    visitMyVoucherEventLog(this)
+    visitMyVoucherEventLog()
     Log.d("CekSound", "visitMyVoucherEventLog")
     // Holds the last voucher found by a search. The "use voucher" button reads it.
     var voucherData: VoucherData? = null
@@ -98,7 +98,7 @@ fun Activity.voucherDialogBottomSheet(
     // Expands the sheet to the full window height each time it is shown.
     bottomlSheetDialogVoucher.setOnShowListener {
         val bottomSheetDialog = it as BottomSheetDialog
-        setupFullHeight(bottomSheetDialog, getWindowHeight(this))
+        setupFullHeight(bottomSheetDialog, getWindowHeight())
     }
     binding.tvTitleVoucher.text = title
     val dateFormat = SimpleDateFormat("dd MMM yyyy")
@@ -341,9 +341,9 @@ fun Activity.voucherDialogBottomSheet(
                         // voucher_value is the minimum ticket price for this voucher, shown as 0
                         // when absent.
                         text =
-                            "Kode voucher hanya berlaku untuk harga tiket film yang lebih besar dari " + formatRupiah(
+                            "Kode voucher hanya berlaku untuk harga tiket film yang lebih besar dari " + (
                                 it.data.voucher_value ?: 0
-                            )
+                            ).formatRupiah()
                     } else if (it?.data?.error_code == "EVV401-P") {
                         title = "Kode voucher tidak dapat digunakan di platform ini!"
                         text = "Pastikan kamu sudah memasukkan kode dengan benar."

@@ -6,7 +6,9 @@ import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.bravazo.online.data.detail.model.payment.VoucherData
 import com.bravazo.online.databinding.ActivityMyVoucherBinding
+import com.bravazo.online.presentation.detail.DetailViewModel
 import com.bravazo.online.utils.Constant
 import com.bravazo.online.utils.PrefManager
 import com.bravazo.online.utils.toVisibilityOrGone
@@ -19,12 +21,18 @@ class MyVoucherActivity : AppCompatActivity() {
     lateinit var adapter: MyVoucherAdapter
     private val viewModel: MyVoucherViewModel by inject()
     private val prefManager: PrefManager by inject()
+    private val detailViewModel: DetailViewModel by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityMyVoucherBinding.inflate(layoutInflater)
         val view = binding.root
         setContentView(view)
+        adapter = MyVoucherAdapter(viewModel.listMyVoucher, object : MyVoucherAdapter.MyVoucherListener {
+            override fun onUsingVoucher(data: VoucherData) {
+                showConfirmDialogUsingVoucher(prefManager, data)
+            }
+        }, detailViewModel, this)
 
         binding.run {
             // Goes through onBackPressed so closing also clears the tracking hash.
@@ -37,11 +45,11 @@ class MyVoucherActivity : AppCompatActivity() {
         }
 
         // Only a true result refreshes the list; a false one leaves it as it was.
-        viewModel.isSuccess().observe(this){
+        viewModel.isSuccess.observe(this){
             if (it){
                 binding.run {
                     // The list is hidden entirely when there are no vouchers.
-                    rvVoucher.visibility = toVisibilityOrGone(viewModel.listMyVoucher.isNotEmpty())
+                    rvVoucher.visibility = viewModel.listMyVoucher.isNotEmpty().toVisibilityOrGone()
                     adapter.notifyDataChanged()
                 }
             }
@@ -51,7 +59,7 @@ class MyVoucherActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        visitMyVoucherEventLog(this)
+        visitMyVoucherEventLog()
         Log.d("CekSound","visitMyVoucherEventLog")
     }
 

@@ -20,9 +20,7 @@ class MyVoucherViewModel(
         _isLoading.value = true
 
         launch(Dispatchers.Main) {
-           handle(
-               profilRepository.getMyVoucher()
-           ) {
+           profilRepository.getMyVoucher().handle {
                // Cleared first so repeated calls replace the list rather than append.
                listMyVoucher.clear()
                listMyVoucher.addAll(it.data)

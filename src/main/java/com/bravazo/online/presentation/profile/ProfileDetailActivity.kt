@@ -45,14 +45,8 @@ class ProfileDetailActivity : AppCompatActivity() {
 
     private fun toolbar() {
         binding.apply {
-            setSupportActionBar(iAppBar.toolbar)
-            // The built-in title is hidden, so only tvToolbar, which is filled from the loaded
-            // page, shows a title.
-            supportActionBar?.setDisplayShowTitleEnabled(false)
-            iAppBar.toolbar.apply {
-                setNavigationIcon(R.drawable.ic_baseline_arrow_back)
-                setNavigationOnClickListener { onBackPressed() }
-            }
+            // Only titleForm, which is filled from the loaded page, shows a title.
+            back.setOnClickListener { onBackPressed() }
         }
     }
 
@@ -63,10 +57,10 @@ class ProfileDetailActivity : AppCompatActivity() {
             profileViewModel.contentData.observe(this@ProfileDetailActivity) {
                 descProfile.text = Html.fromHtml("<p style=\"font-family: Montserrat\" src: \"url(montserrat.xml)\">${it.content}</p>", FROM_HTML_MODE_COMPACT)
                 // The toolbar shows the title returned with the content, not the "title" extra.
-                iAppBar.tvToolbar.text = it.title
+                titleForm.text = it.title
             }
 
-            profileViewModel.isLoading.observe(this@ProfileDetailActivity) { pbProfileDetail.visibility = it.toVisibilityOrGone() }
+            profileViewModel.isLoading.observe(this@ProfileDetailActivity) { progress.visibility = it.toVisibilityOrGone() }
 
             launch(Dispatchers.Main) {
                 // If the "title" extra is missing, nothing is fetched and the page stays empty.

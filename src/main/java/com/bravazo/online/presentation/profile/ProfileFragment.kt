@@ -195,8 +195,8 @@ class ProfileFragment : BaseFragment() {
 
         btnCompleted.setOnClickListener {
             proGress.visibility = View.GONE
-            // The full first name is passed as firstName and lastName is always empty. A missing
-            // password flag is treated as false.
+            // The full first name is passed as name and the password text is always empty. A
+            // missing password flag is treated as false.
             RegisterActivity.goToCompletingData(
                 null,
                 false,
@@ -204,14 +204,15 @@ class ProfileFragment : BaseFragment() {
                 0,
                 false,
                 false,
-                fromEditProfile = true,
-                firstName = userData?.first_name ?: "",
-                lastName = "",
-                password = userData?.password ?: false,
-                email = userData?.email?.mail,
-                phone = userData?.phone?.number,
-                birthDate = userData?.birthdate,
-                gender = userData?.gender)
+                completingBiodata = true,
+                name = userData?.first_name ?: "",
+                password = "",
+                havePassword = userData?.password ?: false,
+                emailValue = userData?.email?.mail,
+                phoneValue = userData?.phone?.number,
+                birthdata = userData?.birthdate,
+                gender = userData?.gender,
+                loginFrom = "")
         }
 
         btnVerify.setOnClickListener {
@@ -284,8 +285,7 @@ class ProfileFragment : BaseFragment() {
                             startActivity(this)
                         }
                     } else {
-                        showConfirmDialogUsingVoucher(
-                            requireActivity(),
+                        requireActivity().showConfirmDialogUsingVoucher(
                             prefManager,
                             data
                         )
@@ -386,7 +386,7 @@ class ProfileFragment : BaseFragment() {
                     )
                     clipboard?.setPrimaryClip(clip)
                     requireActivity().showToastCustom(
-                        msg = "Nomor Hp berhasil disalin"
+                        message = "Nomor Hp berhasil disalin"
                     )
                 }
             }
@@ -423,7 +423,7 @@ class ProfileFragment : BaseFragment() {
                 )
                 clipboard?.setPrimaryClip(clip)
                 requireActivity().showToastCustom(
-                    msg = "Email berhasil disalin"
+                    message = "Email berhasil disalin"
                 )
             }
 
@@ -516,7 +516,7 @@ class ProfileFragment : BaseFragment() {
         registerViewModel.verifyEmail(email).observe(requireActivity()) {
             if (it.code in 200..299) {
                 requireActivity().showToastCustom(
-                    msg = String.format(
+                    message = String.format(
                         getString(R.string.placeholder_berhasil_placeholder),
                         "Email",
                         "dikirim ulang"
@@ -538,7 +538,7 @@ class ProfileFragment : BaseFragment() {
             dialog.dismiss()
         }
         // Only the masked form of the address is displayed.
-        view.tvEmailInfo.text = maskingEmail(email)
+        view.tvEmailInfo.text = email.maskingEmail()
         view.resendEmailVerif.setOnClickListener {
             postVerifEmail(email)
         }

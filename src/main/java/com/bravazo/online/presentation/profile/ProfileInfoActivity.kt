@@ -39,7 +39,7 @@ class ProfileInfoActivity : BaseActivity() {
                 Html.fromHtml("<p style=\"font-family: Montserrat\" src: \"url(montserrat.xml)\">"+it.content+"</p>")
             findViewById<TextView>(R.id.titleForm).text = it.title
         }
-        profileViewModel.isLoading().observe(this){ isShowing ->
+        profileViewModel.isLoading.observe(this){ isShowing ->
             findViewById<ProgressBar>(R.id.progress).visibility = isShowing.toVisibilityOrGone()
         }
         launch(Dispatchers.Main){

@@ -16,9 +16,11 @@ import com.bravazo.online.data.profile.model.InvoiceResponse
 import com.bravazo.online.data.profile.model.PhoneEmailVerifiedCheckResponse
 import com.bravazo.online.data.profile.model.RemoveAccountRequest
 import com.bravazo.online.data.profile.model.UserRequest
+import com.bravazo.online.data.remote.api.postEmailSubscription
 import com.bravazo.online.utils.PrefManager
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
+import com.skydoves.sandwich.ApiResponse
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -39,10 +41,10 @@ class ProfileViewModel(
 
     var userResponse :  UserResponse?=null
 
-    suspend fun removeAccount(password: String) {
+    suspend fun removeAccount(password: String?) {
         _isLoading.postValue(true)
         val removeRequest = RemoveAccountRequest(password)
-        handle(profilRepository.removeAccount(removeRequest)) {
+        profilRepository.removeAccount(removeRequest).handle {
             _isLoading.postValue(false)
             _isSuccess.value = true
         }
@@ -50,7 +52,7 @@ class ProfileViewModel(
 
     suspend fun getProfile() {
         _isLoading.postValue(true)
-        handle(profilRepository.getProfile()) {
+        profilRepository.getProfile().handle {
             _isLoading.postValue(false)
             userResponse = it
             // The flag is true when birthdate or gender is null or empty, or location is null; a
@@ -71,7 +73,7 @@ class ProfileViewModel(
 
     suspend fun getWebPage(from: String) {
         _isLoading.postValue(true)
-        handle(profilRepository.getHtmlWebView(from)) {
+        profilRepository.getHtmlWebView(from).handle {
             _isLoading.postValue(false)
             it.data?.let { data ->
                 _contentData.postValue(data)
@@ -205,7 +207,7 @@ class ProfileViewModel(
                 if (codes==202){
                     var jsones = json.getJSONObject("data")
                     var appealData = AppealData(
-                         notificationType = jsones.getLong("notification_type"),
+                         notification_type = jsones.getLong("notification_type"),
                     )
                     repayload.value= ApealResponse(codes,message,appealData)
                 }else{
@@ -266,4 +268,16 @@ class ProfileViewModel(
         }
         return repayload
         }
+
+    /**
+     * Subscribes the signed-in account's e-mail to the app's messages, as ResubscribeActivity does;
+     * the answer's message is shown on the next screen.
+     */
+    suspend fun postSubscription(): MutableLiveData<BaseResponse> {
+        val repayload = MutableLiveData<BaseResponse>()
+        val response = postEmailSubscription(prefManager.getCurrentUserData()?.email?.mail)
+        repayload.value = if (response is ApiResponse.Success) BaseResponse(200, "Berhasil berlangganan email")
+            else BaseResponse(400, "Gagal berlangganan email")
+        return repayload
     }
+}

@@ -81,7 +81,7 @@ class RemoveAccountActivity : AppCompatActivity() {
             removeAccount(binding.edtPassword.text.toString())
         }
 
-        profileViewModel.isLoading().observe(this){
+        profileViewModel.isLoading.observe(this){
             it?.let {show->
                 binding.btnForward.visibility = (!show).toVisibilityOrGone()
                 binding.proGress.visibility = show.toVisibilityOrGone()
@@ -93,10 +93,10 @@ class RemoveAccountActivity : AppCompatActivity() {
             }
         }
 
-        profileViewModel.isSuccess().observe(this){
+        profileViewModel.isSuccess.observe(this){
             it?.let {
                 if (it){
-                    clickLogoutEventLog(this)
+                    clickLogoutEventLog()
                     // Preferences are cleared after the logout event is logged and before
                     // MainActivity starts, so it opens with no stored session.
                     profileViewModel.prefManager.clear()

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ResubscribeActivity : AppCompatActivity() {
+class ResubscribeActivity : Hilt_ResubscribeActivity() {
 
     private val authViewModel: AuthViewModel by viewModels()
     private lateinit var binding: ActivityResubscribeBinding
@@ -107,14 +107,14 @@ class ResubscribeActivity : AppCompatActivity() {
         authViewModel.postResubscribe(body).observe(this) { response ->
             binding.pbSubscribe.apply {
                 when (response.status) {
-                    Status.LOADING -> toVisible(this)
+                    Status.LOADING -> this.toVisible()
                     Status.ERROR -> {
-                        toGone(this)
+                        this.toGone()
                         Timber.e("Error: ${response.message.toString()}")
                     }
                     Status.SUCCESS -> {
-                        toGone(this)
-                        showToastCustom(this@ResubscribeActivity, "Berhasil berlangganan email")
+                        this.toGone()
+                        showToastCustom("Berhasil berlangganan email")
                         startActivity(Intent(this@ResubscribeActivity, MainActivity::class.java))
                         // Finishing here keeps Back in MainActivity from returning to this screen.
                         finish()

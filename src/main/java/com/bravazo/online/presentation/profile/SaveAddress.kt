@@ -10,7 +10,7 @@ import com.bravazo.online.data.profile.model.UserRequest
 import com.bravazo.online.utils.showToast
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-private suspend fun EditListActivity.saveAddress(
+internal suspend fun EditListActivity.saveAddress(
     view: View,
     userRequest: UserRequest,
     dialog: BottomSheetDialog

@@ -10,7 +10,7 @@ import com.bravazo.online.data.profile.model.UserRequest
 import com.bravazo.online.utils.showToast
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-private suspend fun EditListActivity.saveBirthdate(
+internal suspend fun EditListActivity.saveBirthdate(
     birthDate: String, view: View,
     dialog: BottomSheetDialog
 ) {

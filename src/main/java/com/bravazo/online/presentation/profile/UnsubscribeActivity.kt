@@ -103,7 +103,7 @@ class UnsubscribeActivity : Hilt_UnsubscribeActivity() {
             }
 
             btnConfirm.setOnClickListener {
-                this@UnsubscribeActivity.hideKeyboard(it)
+                hideKeyboard(this@UnsubscribeActivity, it)
                 radioButton =
                     findViewById<View>(binding.rgUnsubscribe.checkedRadioButtonId) as RadioButton
 

@@ -69,7 +69,7 @@ class EmailVerificationInfoActivity : AppCompatActivity() {
         if (response.code in 200..299) {
             findViewById<ProgressBar>(R.id.proGress).visibility = View.GONE
             findViewById<TextView>(R.id.btnResend).isEnabled = true
-            showToastCustom(this, getString(R.string.placeholder_berhasil_placeholder).format("Verifikasi Email", "dikirim ulang!"))
+            showToastCustom(getString(R.string.placeholder_berhasil_placeholder).format("Verifikasi Email", "dikirim ulang!"))
         } else {
             findViewById<ProgressBar>(R.id.proGress).visibility = View.GONE
             showToast(response.message, this)

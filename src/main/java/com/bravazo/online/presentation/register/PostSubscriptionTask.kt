@@ -12,7 +12,7 @@ internal class PostSubscriptionTask(
         // run adds another observer.
         activity.profileViewModel.postSubscription().observe(
             activity,
-            SubscriptionResultHandler(
+            SignInResultHandler(
                 intent,
                 activity
             )

@@ -44,6 +44,7 @@ import com.google.android.gms.tasks.Task
 import com.matadesigns.spotlight.SpotlightBuilder
 import com.matadesigns.spotlight.config.SpotlightDismissType
 import dagger.hilt.android.AndroidEntryPoint
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -61,11 +62,11 @@ class Register2Activity : Hilt_Register2Activity() {
 
     private lateinit var binding: ActivityRegister2Binding
     private val loginViewModel by inject<LoginViewModel>()
-    private val registerViewModel by inject<RegisterViewModel>()
-    private val profileViewModel by inject<ProfileViewModel>()
+    internal val registerViewModel by inject<RegisterViewModel>()
+    internal val profileViewModel by inject<ProfileViewModel>()
 
     /**
-     * Set only through getProfile. It is passed inverted as isTrue to sendUserProfile when a
+     * Set only through getProfile. It is passed inverted as isLoggedIn to sendUserProfile when a
      * complete profile arrives while checkDataUser is true.
      */
     private var hasConsolidate: Boolean = false
@@ -87,28 +88,28 @@ class Register2Activity : Hilt_Register2Activity() {
      */
     private var registrationStartGoogle: Boolean = false
 
-    private var isMyVoucher = false
-    private var popupWatchAds = false
-    private var isSubscribe = false
+    internal var isMyVoucher = false
+    internal var popupWatchAds = false
+    internal var isSubscribe = false
     /**
      * Routing key read from the "action" extra. 0 goes to MainActivity, 1, 6 and 7 go to
      * MainActivity with the action attached, and any other value goes to DetailActivity with
      * hashid and type.
      */
-    private var actionLogin = 0
+    internal var actionLogin = 0
 
 
     private val videoViewModel by viewModels<VideoViewModel>()
     private val accountViewModel by viewModels<AccountViewModel>()
 
-    private var hashIdMovie: String = ""
+    internal var hashIdMovie: String = ""
     /**
      * Defaults to 1 when the caller sends no "type" extra.
      */
-    private var typeMovie: Int = 1
+    internal var typeMovie: Int = 1
 
-    private lateinit var builder: SpotlightBuilder
-    private var showcasesDetail = mutableListOf<OnBoardingResponse.ScopesDetail.ShowcasesDetail>()
+    internal lateinit var builder: SpotlightBuilder
+    internal var showcasesDetail = mutableListOf<OnBoardingResponse.ScopesDetail.ShowcasesDetail>()
     private var popupWatchAdsPlay = false
 
     /**
@@ -142,7 +143,7 @@ class Register2Activity : Hilt_Register2Activity() {
 
         // Builds the register-screen spotlight from the onboarding response. Only one spotlight
         // step is started, targeting the first showcase left after filtering.
-        videoViewModel.onBoardingShowcase.observe(this) {
+        videoViewModel.getOnBoardingShowcase().observe(this) {
             when (it.status) {
                 Status.LOADING -> {
 
@@ -170,15 +171,15 @@ class Register2Activity : Hilt_Register2Activity() {
                                 // Showcases whose preference flag is already 1 are removed by the
                                 // matching filter, so a target is spotlighted at most once per
                                 // stored preference state.
-                                showcasesDetail.removeIf { showcase -> showcaseFilter2(showcase) }
+                                showcasesDetail.removeIf { showcase -> Showcase12002Matcher(showcase) }
                                 if (com.bravazo.online.utils.PreferenceUtils.showCaseViewRegister12001 == 1){
-                                    showcasesDetail.removeIf { showcase -> showcaseFilter3(showcase) }
+                                    showcasesDetail.removeIf { showcase -> Showcase12001Matcher(showcase) }
                                 }
                                 if (com.bravazo.online.utils.PreferenceUtils.showCaseViewRegister12003 == 1){
-                                    showcasesDetail.removeIf { showcase -> showcaseFilter4(showcase) }
+                                    showcasesDetail.removeIf { showcase -> Showcase12003Matcher(showcase) }
                                 }
                                 if (com.bravazo.online.utils.PreferenceUtils.showCaseViewRegister12004 == 1){
-                                    showcasesDetail.removeIf { showcase -> showcaseFilter5(showcase) }
+                                    showcasesDetail.removeIf { showcase -> Showcase12004Matcher(showcase) }
                                 }
 
 
@@ -235,12 +236,12 @@ class Register2Activity : Hilt_Register2Activity() {
                                     }
 
                                     builder.setListener(
-                                        spotlightListener(
-                                            0,
+                                        ShowcaseSpotlightListener(
+                                            Ref.IntRef().apply { element = 0 },
                                             this,
-                                            target,
+                                            Ref.ObjectRef<View>().apply { element = target },
                                             binding,
-                                            isAbort
+                                            Ref.BooleanRef().apply { element = isAbort }
                                         )
                                     )
 
@@ -279,11 +280,11 @@ class Register2Activity : Hilt_Register2Activity() {
         // posts.
         registerViewModel.init()
         registerViewModel.isUsingisExistingData.observe(this) {
-            usingExistingDataObserver(it)
+            BooleanNoOpObserver(it)
         }
 
         // Asking for "email" is what makes the /me request below able to return an email field.
-        binding.buttonLoginFacebook.setPermissions(listOf("public_profile", "email"))
+        binding.buttonLoginFacebook.permissions = listOf("public_profile", "email")
         // "rerequest" makes the Facebook login dialog ask again for permissions the user declined
         // earlier.
         binding.buttonLoginFacebook.authType = "rerequest"
@@ -342,9 +343,9 @@ class Register2Activity : Hilt_Register2Activity() {
                         this@Register2Activity.showAppCompatAlertAction(
                             "Silakan coba beberapa saat lagi",
                             "Oops! Terjadi sebuah kesalahan",
-                            mActionOkText = "",
-                            action = {
-                                onFacebookCancelAction()
+                            actionTitle = "",
+                            actionListener = {
+                                DismissDialogOnCancel()()
                             })
                     }
 
@@ -352,9 +353,9 @@ class Register2Activity : Hilt_Register2Activity() {
                         this@Register2Activity.showAppCompatAlertAction(
                             "Silakan coba beberapa saat lagi",
                             "Oops! Terjadi sebuah kesalahan",
-                            mActionOkText = "",
-                            action = {
-                                onFacebookErrorAction()
+                            actionTitle = "",
+                            actionListener = {
+                                DismissDialogOnError()()
                             })
                         Log.e("BioskopApp", "FACEBOOK error: " + error.message)
                     }
@@ -376,19 +377,18 @@ class Register2Activity : Hilt_Register2Activity() {
         }
 
         binding.tietEmail.addTextChangedListener(
-            emailTextWatcher(
+            EmailTextWatcher(
                 binding,
-                context = this@Register2Activity
+                this@Register2Activity
             )
         )
 
         binding.tietName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
-                // The second argument is always true from every watcher. Each watcher rereads the
-                // other fields so validation sees the current form, not just the edited field.
+                // Each watcher rereads the other fields so validation sees the current form, not
+                // just the edited field.
                 registerViewModel.checkDataRegister(
                     p0.toString(),
-                    true,
                     binding.tietPassword.text.toString()
                 )
                 if (p0.toString().isEmpty()) {
@@ -420,7 +420,6 @@ class Register2Activity : Hilt_Register2Activity() {
             override fun afterTextChanged(p0: Editable?) {
                 registerViewModel.checkDataRegister(
                     binding.tietName.text.toString(),
-                    true,
                     binding.tietPassword.text.toString()
                 )
                 if (p0.toString().isEmpty()) {
@@ -454,20 +453,19 @@ class Register2Activity : Hilt_Register2Activity() {
             override fun afterTextChanged(p0: Editable?) {
                 registerViewModel.checkDataRegister(
                     binding.tietName.text.toString(),
-                    true,
                     p0.toString()
                 )
                 // Visible when the text is under 8 characters or fails isStringPassword. For
                 // example, "abc" (length 3) shows it, and the text set below depends on whether
                 // the input is empty.
                 binding.tvErrorPassword.visibility =
-                    (if (p0.toString().length < 8 || !isStringPassword(p0.toString())) View.VISIBLE else View.GONE)
+                    (if (p0.toString().length < 8 || !p0.toString().isStringPassword()) View.VISIBLE else View.GONE)
                 if (p0.toString().isEmpty()) {
                     binding.tvErrorPassword.text = String.format(
                         getString(com.bravazo.online.R.string._harus_diisi),
                         getString(com.bravazo.online.R.string.password)
                     )
-                } else if (!isStringPassword(p0.toString()))
+                } else if (!p0.toString().isStringPassword())
                     binding.tvErrorPassword.text =
                         getString(com.bravazo.online.R.string.wrong_password_input_description)
                 else binding.tietPassword.setTextColor(
@@ -500,24 +498,22 @@ class Register2Activity : Hilt_Register2Activity() {
             isEnabled = false
             alpha = 0.2f
         }
-        registerViewModel.isShouldEnableBtnAction.observe(this) { enableButtonObserver(binding, it) }
+        registerViewModel.isShouldEnableBtnAction.observe(this) { RegisterButtonEnabledObserver(binding)(it) }
         registerViewModel.isValidEmail.observe(this) {
-            validEmailObserver(
+            RegisterEmailValidityObserver(
                 binding,
-                this,
-                it
-            )
+                this
+            )(it)
         }
         registerViewModel.isValidPhone.observe(this) {
-            validPhoneObserver(
+            RegisterPhoneValidityObserver(
                 binding,
-                this,
-                it
-            )
+                this
+            )(it)
         }
         // Hides the keyboard first so the loading state and toasts are not covered.
         binding.btnRegister.setOnClickListener {
-            hideKeyboard(it)
+            hideKeyboard(this, it)
             postRegister(
                 binding.tietName.text.toString(),
                 binding.tietPhone.text.toString(),
@@ -532,7 +528,7 @@ class Register2Activity : Hilt_Register2Activity() {
         }
 
         profileViewModel.isLoading.observe(this) {
-            loadingObserver(it)
+            NoOpBooleanCallback()(it)
         }
 
         // Emissions are handled only after getProfile has set the flags through
@@ -550,9 +546,9 @@ class Register2Activity : Hilt_Register2Activity() {
                         it
                     )
 
-                    // isTrue is the inverse of hasConsolidate, as reported by the completing-data
+                    // isLoggedIn is the inverse of hasConsolidate, as reported by the completing-data
                     // result.
-                    sendUserProfile(this@Register2Activity, it, isTrue = !hasConsolidate)
+                    sendUserProfile(it, isLoggedIn = !hasConsolidate)
                     loginSuccessEventLog()
 
                     if (actionLogin == 0) {
@@ -566,10 +562,10 @@ class Register2Activity : Hilt_Register2Activity() {
 
                             launch {
                                 withContext(context = Dispatchers.Main) {
-                                    subscribeLaunch(
+                                    PostSubscriptionTask(
                                         this@Register2Activity,
                                         intentResult
-                                    )
+                                    ).run()
                                 }
                             }
                         } else {
@@ -666,7 +662,7 @@ class Register2Activity : Hilt_Register2Activity() {
                         it.phone.number,
                         it.birthdate,
                         hashId = hashIdMovie, type = typeMovie,
-                        visitFrom = registerMethod
+                        loginFrom = registerMethod
                     )
                 }
 
@@ -677,7 +673,7 @@ class Register2Activity : Hilt_Register2Activity() {
                 profileViewModel.prefManager.saveCurrentProfile(
                     it
                 )
-                sendUserProfile(this@Register2Activity, it, isTrue = true)
+                sendUserProfile(it, isLoggedIn = true)
                 loginSuccessEventLog()
 
                 if (actionLogin == 0) {
@@ -828,18 +824,18 @@ class Register2Activity : Hilt_Register2Activity() {
             return
         }
 
-        // first_name is sent empty and device_id is a fixed string. gender, birthdate and cityCode
+        // last_name is sent empty and platform is a fixed string. gender, birthdate and location
         // are null unless a cancelled completing-data result filled them.
         val registerRequest = RegisterRequest(
-            name = nameValue,
-            first_name = "",
+            first_name = nameValue,
+            last_name = "",
             email = emailValue,
             password = passwordValue,
             phone = phoneValue,
-            device_id = "app_mobile_android",
+            platform = "app_mobile_android",
             gender = gender,
             birthdate = birthdate,
-            cityCode = idCitySelected
+            location = idCitySelected
         )
         // A 404 means the email is not registered, so the flow continues to the phone check. Other
         // error codes stop with a toast.
@@ -908,7 +904,7 @@ class Register2Activity : Hilt_Register2Activity() {
      * LiveData.observe must be called on the main thread, hence Dispatchers.Main. The redirect
      * URL, context and reqType tell the server how to read the token.
      */
-    private fun postSocmedAuth(token: String, context: String?, reqType: String) {
+    private fun postSocmedAuth(token: String, context: String, reqType: String) {
 
         launch(Dispatchers.Main) {
             val loginRequest = LoginSocmedRequest(
@@ -916,7 +912,7 @@ class Register2Activity : Hilt_Register2Activity() {
             )
 
             loginViewModel.postLoginSocmed(loginRequest).observe(this@Register2Activity) {
-                postSocmedAuthObserver(this@Register2Activity, it)
+                SocmedAuthResponseHandler(this@Register2Activity)(it)
             }
         }
     }
@@ -925,7 +921,7 @@ class Register2Activity : Hilt_Register2Activity() {
      * Only sets the two flags; no request is made here. Null arguments count as false. For
      * example, getProfile(hasConsolidate = true) leaves checkDataUser false.
      */
-    private fun getProfile(isTrue: Boolean? = false, hasConsolidate: Boolean? = false) {
+    internal fun getProfile(isTrue: Boolean? = false, hasConsolidate: Boolean? = false) {
         checkDataUser = isTrue == true
         this.hasConsolidate = hasConsolidate == true
         Log.d("BioskopApp", "profileViewModel getProfile phoneLoginRefresh")
@@ -935,7 +931,7 @@ class Register2Activity : Hilt_Register2Activity() {
      * On RESULT_OK, an "isRegister" extra finishes this screen with RESULT_OK. Otherwise the flags
      * are set from "hasConsolidate".
      */
-    private val resultLauncherSignIn =
+    internal val resultLauncherSignIn =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             val data = it.data
             if (it.resultCode == RESULT_OK) {
@@ -1084,15 +1080,14 @@ class Register2Activity : Hilt_Register2Activity() {
                                                                             false,
                                                                             isMyVoucher,
                                                                             nameValue,
-                                                                            "",
+                                                                            passwordValue,
                                                                             false,
                                                                             emailValue,
                                                                             phoneValue,
                                                                             birthdate,
-                                                                            pass = passwordValue,
                                                                             hashId = hashIdMovie,
                                                                             type = typeMovie,
-                                                                            visitFrom = "Register"
+                                                                            loginFrom = "Register"
                                                                         )
                                                                     }
                                                                 }

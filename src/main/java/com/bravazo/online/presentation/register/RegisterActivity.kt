@@ -58,9 +58,9 @@ class RegisterActivity : BaseActivity() {
     internal var adapterCities: ArrayAdapter<String?>? = null
     private var adapterRegions: ArrayAdapter<String?>? = null
     internal var birthDateValue = ""
-    private var gender = ""
+    internal var gender = ""
     private var isRegister = false
-    private var needUpdateProfile = false
+    internal var needUpdateProfile = false
     private var needLogoutOnBack = false
     private var completingBiodata = false
     private var actionLogin : Int = 0
@@ -68,7 +68,7 @@ class RegisterActivity : BaseActivity() {
     private var typeMovie = 0
     private var hasSetContentAddress = false
     private var isSocmed = false
-    private var hasPasswordBefore = false
+    internal var hasPasswordBefore = false
     private var loginFrom : String? = null
     private var bootomSheetLocation: View? = null
 
@@ -408,7 +408,7 @@ class RegisterActivity : BaseActivity() {
                 locationViewModel.idRegionSelected = data.id
 
                 launch(Dispatchers.Main) {
-                    locationViewModel.getCities()
+                    loadCities()
                     setAdapterRegionAndCity()
                 }
 
@@ -470,11 +470,11 @@ class RegisterActivity : BaseActivity() {
                 registerViewModel.checkDataRegister(edtNama.text.toString(), p0.toString())
                 // The error shows when the password is shorter than 8 characters, unless the
                 // account already has one, or when isStringPassword rejects it.
-                val isCheck = (p0.toString().length < 8 && hasPasswordBefore == false) || isStringPassword(p0.toString()).not()
+                val isCheck = (p0.toString().length < 8 && hasPasswordBefore == false) || p0.toString().isStringPassword().not()
                 tvErrorPassword.visibility = isCheck.toVisibilityOrGone()
                 if(p0.toString().isEmpty()) {
                     tvErrorPassword.text = String.format(getString(R.string._harus_diisi), getString(R.string.password))
-                } else if(isStringPassword(p0.toString()).not()) {
+                } else if(p0.toString().isStringPassword().not()) {
                     tvErrorPassword.text = getString(R.string.wrong_password_input_description)
                 } else {
                     edtPassword.setTextColor(ContextCompat.getColor(this@RegisterActivity, R.color.white))
@@ -486,7 +486,7 @@ class RegisterActivity : BaseActivity() {
         // These observers drive the buttons only in update-profile mode. In the other modes,
         // btnRegis is enabled through completingBiodataValid.
         if(needUpdateProfile) {
-            registerViewModel.isValidEmail().observe(this) {
+            registerViewModel.isValidEmail.observe(this) {
                 val isCheck = it == false
                 tvErrorEmail.visibility = isCheck.toVisibilityOrGone()
                 registerViewModel.checkDataRegister(edtNama.text.toString(), edtPassword.text.toString())
@@ -498,7 +498,7 @@ class RegisterActivity : BaseActivity() {
                 }
             }
 
-            registerViewModel.isValidPhone().observe(this) {
+            registerViewModel.isValidPhone.observe(this) {
                 val isCheck = it == false
                 tvErrorPhone.visibility = isCheck.toVisibilityOrGone()
                 registerViewModel.checkDataRegister(edtNama.text.toString(), edtPassword.text.toString())
@@ -510,7 +510,7 @@ class RegisterActivity : BaseActivity() {
 
                 }
             }
-            registerViewModel.isShouldEnableBtnAction().observe(this) {
+            registerViewModel.isShouldEnableBtnAction.observe(this) {
                 Log.d("BioskopApp", "registerViewModel $it")
                 it?.let {
                     btnCompletingBiodata.isEnabled = it
@@ -528,12 +528,12 @@ class RegisterActivity : BaseActivity() {
 
         bootomSheetLocation = dialogLocationView
 
-        profileViewModel.getUserData().observe(this) {
+        profileViewModel.userData.observe(this) {
             prefManager.saveCurrentProfile(it)
-            sendUserProfile(this, it, true)
+            sendUserProfile(it, true)
             // The !! operators require the email and loginFrom extras to be present; this observer
             // throws if either is missing.
-            registrationFinishEventLog(this, emailValue!!, loginFrom!!)
+            registrationFinishEventLog(emailValue!!, loginFrom!!)
 
             // Routing after the profile loads: an action of 0 goes home with the biodata success
             // message, 1 or 6 goes home carrying the action, and any other action opens the title
@@ -816,7 +816,7 @@ class RegisterActivity : BaseActivity() {
                 )
                 showToast(String.format(getString(R.string._harus_diisi), getString(R.string.email)), this)
                 return false
-            }  else if(registerViewModel.isValidEmail().value == false) {
+            }  else if(registerViewModel.isValidEmail.value == false) {
                 showToast(String.format(getString(R.string._tidak_sesuai_atau_salah), getString(R.string.email)) , this)
                 return false
             }
@@ -893,7 +893,7 @@ class RegisterActivity : BaseActivity() {
                     registerViewModel.postRegister(request).observe(this) { response ->
                         val code = response.code
                         if (code in 200..299) {
-                            registrationFinishEventLog(this, edtEmail.text.toString(),loginFrom!!)
+                            registrationFinishEventLog(edtEmail.text.toString(),loginFrom!!)
                             Log.d("Clevertap", "registrationFinishEventLog")
 
                             proGress.visibility = View.GONE
@@ -902,11 +902,10 @@ class RegisterActivity : BaseActivity() {
                             Handler(Looper.getMainLooper()).postDelayed({
                                 rlSuccess.visibility = View.GONE
                                 if(isSocmed.not()) {
-                                    LoginActivity.showPopupVerificationEmail(
-                                        this,
+                                    with(LoginActivity) { showPopupVerificationEmail(
                                         edtEmail.text.toString(),
                                         registerViewModel, isRegister,
-                                        actionLogin)
+                                        actionLogin) }
                                 }
                             }, 2000)
                         } else {
@@ -921,23 +920,7 @@ class RegisterActivity : BaseActivity() {
             else {
                 Log.d("BioskopApp", "postRegister1 $nextCompletingAccount")
                 launch {
-                    // An empty password field is sent as null.
-                    val password = if(edtPassword.text.toString().isEmpty()) null else edtPassword.text.toString()
-                    val userRequest = UserRequest(
-                        facebook_id = null,
-                        google_id = null,
-                        full_name = name,
-                        last_name = "",
-                        line_id = null,
-                        dob = if(birthDateValue.isEmpty()) null else birthDateValue,
-                        email = null,
-                        phone_number = edtPonsel.text.toString(),
-                        gender = if(gender.isEmpty()) null else gender,
-                        device_name = "app_mobile_android",
-                        password = password,
-                        password_confirmation = ""
-                    )
-                    postUpdateProfileData(userRequest, nextCompletingAccount)
+                    sendRegistration(name, nextCompletingAccount)
                 }
             }
         }
@@ -964,7 +947,7 @@ class RegisterActivity : BaseActivity() {
 
                     proGress.visibility = View.GONE
                     launch(Dispatchers.Main) {
-                        profileViewModel.getProfile()
+                        loadProfile()
                     }
                 }
 
@@ -1030,7 +1013,7 @@ class RegisterActivity : BaseActivity() {
                 exitWithSendingErrorMsg()
             }
         } else {
-            showToast(msg, this)
+            showToast(msg ?: "", this)
         }
     }
 

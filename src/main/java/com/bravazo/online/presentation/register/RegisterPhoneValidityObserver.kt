@@ -21,7 +21,6 @@ internal class RegisterPhoneValidityObserver(
             // Each result re-runs the form check with the current name and password.
             activity.registerViewModel.checkDataRegister(
                 binding.tietName.text.toString(),
-                true,
                 binding.tietPassword.text.toString()
             )
             if (it == false) {

@@ -27,7 +27,7 @@ internal class RegisterResponseObserver(
         // Success is any code from 200 to 299, so 201 counts and 300 does not.
         if (it.code in 200..299) {
             binding.clLoading.visibility = View.GONE
-            activity.registrationFinishEventLog(request.email, "Manual", "")
+            activity.registrationFinishEventLog(request.email, "Manual")
             Log.d("Clevertap", "registrationFinishEventLog bootomSheetViewRegister")
 
             Timber.d("hashIdMovie ${activity.hashIdMovie}")

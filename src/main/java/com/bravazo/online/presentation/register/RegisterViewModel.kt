@@ -50,7 +50,7 @@ class RegisterViewModel(
                     _isValidEmail.value == true &&
                     _isValidPhone.value == true &&
                     password.length > 7 &&
-                    isStringPassword(password)
+                    password.isStringPassword()
                 )
     }
 

@@ -27,5 +27,6 @@ data class DetailData(
     val available_start: String?,
     val available_end: Any? = null,
     val due_date: Any? = null,
-    val is_hybrid: Boolean?
+    val is_hybrid: Boolean?,
+    var pre_order: Boolean? = null
 )

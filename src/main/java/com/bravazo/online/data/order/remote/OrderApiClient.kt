@@ -49,7 +49,7 @@ interface OrderApiClient {
     fun postPaymentGoogle(
         @Header("Content-Type") applicationjson: String,
         @Header("platform") platform: String,
-        @Header("X-Verification-Code") verCode: String,
+        @Header("X-Verification-Code") verCode: String?,
         @Body requestBody: String
     ): Call<BaseResponseImpl>
 

@@ -1,5 +1,7 @@
 package com.bravazo.online.data.profile.model
 
+import com.bravazo.online.data.order.model.Payment
+
 /**
  * Amount and creation time are kept as strings, so parse them before doing arithmetic or sorting.
  */

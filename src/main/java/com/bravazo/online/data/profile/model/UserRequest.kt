@@ -5,12 +5,12 @@ package com.bravazo.online.data.profile.model
  * out.
  */
 data class UserRequest(
-    var first_name: String,
-    var last_name: String,
-    var birthdate: String? = null,
-    var gender: String? = null,
-    var email: String? = null,
-    var phone: String? = null,
-    var password: String? = null,
-    var location: String? = null,
+    val first_name: String,
+    val last_name: String,
+    val birthdate: String? = null,
+    val gender: String? = null,
+    val email: String? = null,
+    val phone: String? = null,
+    val password: String? = null,
+    val location: String? = null,
 )

@@ -238,6 +238,13 @@ interface AppService {
         @HeaderMap token: Map<String, String> = NetworkUtil.authHeader
     ): ApiResponse<ResponseBody>
 
+    // sign up (AccountViewModel.registerUser)
+    @POST("auth/register")
+    suspend fun postRegister(
+        @Body body: JsonObject,
+        @HeaderMap token: Map<String, String> = NetworkUtil.withoutAuthHeader
+    ): ApiResponse<ResponseBody>
+
     // resubscribe clevertap
     @POST("user/subscription/resubscribe-clevertap")
     suspend fun postResubscribe(

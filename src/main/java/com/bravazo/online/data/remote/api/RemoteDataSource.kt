@@ -223,6 +223,8 @@ class RemoteDataSource @Inject constructor(
 
     // Subscriptions
     suspend fun postUnsubscribe(body: JsonObject) = appService.postUnsubscribe(body)
+    suspend fun postRegister(body: JsonObject) = appService.postRegister(body)
+
     suspend fun postResubscribe(body: JsonObject) = appService.postResubscribe(body)
 
     // Onboarding

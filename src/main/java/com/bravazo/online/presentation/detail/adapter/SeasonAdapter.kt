@@ -19,7 +19,7 @@ import java.util.ArrayList
  * select is the datalist index of the season button that is drawn highlighted.
  */
 class SeasonAdapter(
-    private var datalist: ArrayList<SeasonData>,
+    private var datalist: List<SeasonData>,
     private var detailActivity: DetailActivity,
     var select: Int
 ) : BaseAdapter() {

@@ -23,7 +23,7 @@ import java.util.ArrayList
  * decides the count.
  */
 class SeriesAdapter(
-    private var datalist: ArrayList<EpisodesData>?,
+    private var datalist: List<EpisodesData>?,
     private var itemlist: List<ItemTag>?,
     detailActivity: DetailActivity
 ) :

@@ -35,7 +35,7 @@ class HowToPayInstructionActivity : AppCompatActivity() {
         // when this screen closes.
         findViewById<Button>(R.id.btnUnderstand).setOnClickListener{
             setResult(RESULT_OK)
-            changePaymentMethodEventLog(this, hashId, titlemovie, "Web")
+            changePaymentMethodEventLog(hashId, titlemovie, "Web")
             Log.d("Clevertap","changePayment btnUnderstand")
             finish()
         }

@@ -69,6 +69,11 @@ class BottomSheetCheckoutOptionFragment constructor(private var hashedId: String
             dismiss()
         }
 
+        // Choosing QRIS creates the QRIS invoice; its id reaches action.
+        binding.clQris.setOnClickListener {
+            postInvoices()
+        }
+
     }
 
     private fun postInvoices() {
@@ -94,7 +99,7 @@ class BottomSheetCheckoutOptionFragment constructor(private var hashedId: String
 
         // Observing with the fragment as owner stops updates once the fragment is destroyed.
         paymentViewModel.postInvoices(
-            true, true, json.toRequestBody()
+            true, true, toRequestBody(json)
         ).observe(this) {
             when (it.status) {
                 Status.LOADING -> {

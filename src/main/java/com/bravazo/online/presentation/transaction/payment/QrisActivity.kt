@@ -165,8 +165,8 @@ class QrisActivity : Hilt_QrisActivity() {
         binding.apply {
             // Requires a loaded invoice with a non-null expireTime, or this line throws. If
             // getExpiresTime gives null, no countdown starts.
-            invoice?.expireTime!!.getDateString().getExpiresTime(
-                "yyyy-MM-dd HH:mm:ss", Locale.getDefault()
+            getExpiresTime(
+                getDateString(invoice?.expireTime!!), "yyyy-MM-dd HH:mm:ss"
             )
                 ?.let { it ->
                     countdown = object : CountDownTimer(it, 1000) {
@@ -231,6 +231,7 @@ class QrisActivity : Hilt_QrisActivity() {
                 intent.putExtra("invoiceCode", idInvoice)
                 intent.putExtra("METHOD_CODE_INVOICE", invoice?.method?.code)
                 intent.putExtra("hashid", idProduct)
+                intent.putExtra("detaildata", json.toJson(mapOf("data" to mapOf("hashed_id" to idProduct, "name" to titleProduct))))
                 intent.putExtra("grossAmount", invoice?.grossAmount)
                 startActivity(intent)
                 finish()
@@ -244,7 +245,6 @@ class QrisActivity : Hilt_QrisActivity() {
                     )
                 )
                 showToastCustom(
-                    this@QrisActivity,
                     getString(R.string.kode_transaksi_berhasil_disalin)
                 )
             }
@@ -331,19 +331,8 @@ class QrisActivity : Hilt_QrisActivity() {
                         // below still runs in this same callback.
                         onBackPressed()
                         cancelPaymentEventLog(
-                            this@QrisActivity,
                             idProduct,
-                            slugProduct,
-                            titleProduct,
-                            invoice?.code ?: "",
-                            invoice?.grossAmount ?: 0,
-                            voucherProduct,
-                            0,
-                            invoice?.detail?.price ?: 0L,
-                            0L,
-                            false,
-                            typeProduct,
-                            "QRIS Android"
+                            titleProduct
                         )
                     }
                 }
@@ -406,7 +395,7 @@ class QrisActivity : Hilt_QrisActivity() {
             // JPEG at quality 100. The toast appears whenever a stream was opened, whatever
             // compress returns, and also when the bitmap is null.
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, it)
-            showToastCustom(this@QrisActivity, "Kode QRIS berhasil diunduh")
+            showToastCustom("Kode QRIS berhasil diunduh")
 
         }
     }

@@ -36,5 +36,6 @@ data class SeriesData(
     val updated_at: String,
     val deleted_at: Any? = null,
     val seasons: List<Season>,
-    val hashed_id: String
+    val hashed_id: String,
+    var pre_order: Boolean? = null
 )

@@ -1,0 +1,82 @@
+package com.bravazo.online.profile
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.AutoCompleteTextView
+import android.widget.ListView
+import androidx.test.core.app.ApplicationProvider
+import com.bravazo.online.AppTest
+import com.bravazo.online.utils.PrefManager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Base of the profile tests: starts screens as the app does and reads which screen comes next. */
+abstract class ProfileTest : AppTest() {
+
+    val app: android.app.Application = ApplicationProvider.getApplicationContext()
+
+    /**
+     * TEMP until the app or AppTest does it (reported to the lead): Retrofit delivers enqueue
+     * callbacks on the main thread, as the data stores expect, only when it sees Android; and a test
+     * with its own @Config runs in a sandbox of its own, whose AppTest starts another backend and
+     * points the app at it, so each test points the app back at its own sandbox's backend.
+     */
+    @Before
+    fun host() {
+        System.setProperty("java.vm.name", "Dalvik")
+        System.setProperty("bioskop.backend", backend.url())
+    }
+
+    fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()
+
+    /** Picks an entry of one of the address drop-downs, as a tap in its list does (clearing the field first when it filters the entry out). */
+    fun pick(field: AutoCompleteTextView, name: String) {
+        val shown = { field.adapter?.let { list -> (0 until list.count).firstOrNull { list.getItem(it) == name } } }
+        if (shown() == null) field.setText("")
+        waitFor { shown() != null }
+        field.setText(name, false)
+        field.onItemClickListener.onItemClick(ListView(field.context).apply { adapter = field.adapter }, field, shown()!!, 0)
+    }
+
+    fun next(a: Activity): Intent {
+        waitFor { shadowOf(a).peekNextStartedActivity() != null }
+        return shadowOf(a).nextStartedActivity
+    }
+}
+
+/** The signed-in person on the stand-in backend: signs in as the sign-in screen does, and reads back what was stored. */
+internal object Account {
+
+    const val EMAIL = "dewi@bravazo.example"
+    const val PASSWORD = "Rahasia123"
+
+    /** Signs in at the backend and keeps the token where the app's sign-in keeps it. */
+    fun signIn(email: String = EMAIL, password: String = PASSWORD): String {
+        val token = call("POST", "/auth/login", null, """{"email":"$email","password":"$password"}""")
+            .getAsJsonObject("data")["token"].asString
+        PrefManager.getInstance().saveCurrentToken(token)
+        return token
+    }
+
+    /** The profile as the backend now holds it. */
+    fun profile(token: String): JsonObject = call("GET", "/user/profile", token).getAsJsonObject("data")
+
+    fun call(method: String, path: String, token: String?, json: String? = null): JsonObject {
+        val c = URL(AppTest.backend.url() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        if (json != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(json.toByteArray()) }
+        }
+        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
+        return JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
+    }
+}

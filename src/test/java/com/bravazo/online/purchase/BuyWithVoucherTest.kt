@@ -1,0 +1,79 @@
+package com.bravazo.online.purchase
+
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bravazo.online.R
+import com.bravazo.online.data.detail.model.payment.VoucherData
+import com.bravazo.online.presentation.detail.DetailActivity
+import com.bravazo.online.presentation.detail.DetailActivityVoucherListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** C5: a voucher on the order of a paid film: owned list, code check, use; the stand-in knows no valid voucher. */
+class BuyWithVoucherTest : PurchaseTest() {
+
+    @Test
+    fun ownedVoucherIsListedATypedCodeAndTheUsedVoucherAreRefused() {
+        val token = signInDewi()
+        val detail = detailWithOrderSheet()
+        shownDialogWith(R.id.btnNext)!!.findViewById<View>(R.id.llUsingVoucher).performClick()
+        waitFor { shownDialogWith(R.id.edtVcInput) != null }
+        val sheet = shownDialogWith(R.id.edtVcInput)!!
+        val list = sheet.findViewById<RecyclerView>(R.id.rvVoucher)
+        // Dewi's vouchers for any title; the one for another film and the expired one are not offered
+        waitFor { list.adapter?.itemCount == 1 && list.childCount == 1 }
+        assertEquals("HEMAT5RB", list.getChildAt(0).findViewById<TextView>(R.id.codeVoucher).text.toString())
+
+        val code = sheet.findViewById<EditText>(R.id.edtVcInput)
+        code.setText("hemat5rb")
+        assertEquals("HEMAT5RB", code.text.toString())
+        code.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        waitFor { sheet.findViewById<View>(R.id.cardNotValid).visibility == View.VISIBLE }
+        assertEquals("Kode voucher tidak dapat digunakan di platform ini!", sheet.findViewById<TextView>(R.id.titleNotValid).text.toString())
+
+        // using the listed voucher takes 5000 off the 15000 ticket; the server then refuses it
+        list.getChildAt(0).findViewById<Button>(R.id.btnGunakanVoucher).performClick()
+        waitFor { shownDialogWith(R.id.btnNext)?.findViewById<TextView>(R.id.tvValueCodeVoucher)?.text?.toString() == "HEMAT5RB" }
+        val order = shownDialogWith(R.id.btnNext)!!
+        assertEquals("Rp10.000", order.findViewById<TextView>(R.id.textPriceDiscount).text.toString())
+        order.findViewById<Button>(R.id.btnNext).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Kode voucher sudah digunakan." }
+        assertEquals(0, invoicesOfDewi(token).size())
+        val again = shadowOf(detail).nextStartedActivity
+        assertEquals(DetailActivity::class.java.name, again.component?.className)
+        assertEquals(5, again.getIntExtra("action", 0))
+    }
+
+    @Test
+    fun voucherMustLeaveAMultipleOf5000AndNeverCoversMoreThanThePrice() {
+        signInDewi()
+        val detail = detailWithOrderSheet()
+        shownDialogWith(R.id.btnNext)!!.findViewById<View>(R.id.llUsingVoucher).performClick()
+        waitFor { shownDialogWith(R.id.edtVcInput) != null }
+        // what the voucher list hands over when a voucher is picked
+        val pick = DetailActivityVoucherListener(detail)
+        fun discountShown() = shownDialogWith(R.id.btnNext)?.findViewById<TextView>(R.id.textPriceDiscount)?.text?.toString()
+
+        pick.onUsingVoucher(VoucherData("ODD7RB", 7000, "nominal", expired_at = "2030-01-01 10:00"))
+        assertEquals(0, detail.voucherammout)
+
+        pick.onUsingVoucher(VoucherData("BESAR25RB", 25000, "nominal", expired_at = "2030-01-01 10:00"))
+        assertEquals(15000, detail.voucherammout)
+        waitFor { discountShown() == "GRATIS" }
+
+        pick.onUsingVoucher(VoucherData("SEPULUH", 10000, "nominal", expired_at = "2030-01-01 10:00"))
+        assertEquals(10000, detail.voucherammout)
+        waitFor { discountShown() == "Rp5.000" }
+        assertTrue(shownDialogWith(R.id.btnNext)!!.findViewById<TextView>(R.id.tvValueCodeVoucher).text.toString() == "SEPULUH")
+    }
+}

@@ -1,0 +1,72 @@
+package com.bravazo.online.purchase
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.bravazo.online.R
+import com.bravazo.online.presentation.order.OrderActivity
+import com.bravazo.online.presentation.order.WaitingActivity
+import com.bravazo.online.presentation.order.WebViewActivity
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** C8: paying through the payment gateway: method, phone, price, gateway page, then waiting; nothing is paid. */
+class PayThroughGatewayTest : PurchaseTest() {
+
+    @Test
+    fun gatewayPaymentOpensItsPageThenWaitsUntilItGivesUp() {
+        val token = signInDewi()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OrderActivity::class.java)
+            .putExtra("type", 1).putExtra("detaildata", backend("GET", "/video/title?hashed_id=tt-rumah", token = token).toString())
+        val order = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
+        assertEquals("Rumah di Ujung Jalan", order.findViewById<TextView>(R.id.titleDetailOrder).text.toString())
+
+        val methods = order.findViewById<RecyclerView>(R.id.recPayment)
+        waitFor { (methods.adapter?.itemCount ?: 0) > 0 }
+        methods.measure(0, 0); methods.layout(0, 0, 1080, 1920)
+        val names = (0 until methods.childCount).map { methods.getChildAt(it).findViewById<TextView>(R.id.textPay).text.toString() }
+        methods.getChildAt(names.indexOf("GoPay")).performClick()
+
+        val phone = shownDialogWith(R.id.numberInput)!!
+        phone.findViewById<EditText>(R.id.numberInput).setText("081234567890")
+        phone.findViewById<android.view.View>(R.id.btnLanjutkanPhone).performClick()
+        assertEquals("+6281234567890", order.phone)
+        waitFor { shownDialogWith(R.id.btnLanjutkanPembayaran) != null }
+        val summary = shownDialogWith(R.id.btnLanjutkanPembayaran)!!
+        assertEquals("Rp20.000", summary.findViewById<TextView>(R.id.price).text.toString())
+        assertEquals("Rp20.444", summary.findViewById<TextView>(R.id.priceTotal).text.toString())
+
+        summary.findViewById<android.view.View>(R.id.btnLanjutkanPembayaran).performClick()
+        waitFor { shadowOf(order).peekNextStartedActivityForResult() != null }
+        val page = shadowOf(order).nextStartedActivityForResult
+        assertEquals(WebViewActivity::class.java.name, page.intent.component?.className)
+        val orderId = page.intent.getStringExtra("orderid")!!
+        assertTrue(page.intent.getStringExtra("url")!!.endsWith("/_stub/checkout/$orderId"))
+        Robolectric.buildActivity(WebViewActivity::class.java, page.intent).setup()
+
+        // back from the gateway page without paying: the order is watched until it gives up
+        shadowOf(order).receiveResult(page.intent, Activity.RESULT_CANCELED, null)
+        val waitIntent = shadowOf(order).nextStartedActivity
+        assertEquals(WaitingActivity::class.java.name, waitIntent.component?.className)
+        assertEquals(orderId, waitIntent.getStringExtra("orderid"))
+        val waiting = Robolectric.buildActivity(WaitingActivity::class.java, waitIntent).setup().get()
+        var answers = 0
+        while (!waiting.isFinishing) {
+            waitFor { waiting.count > answers || waiting.isFinishing }
+            answers = waiting.count
+            shadowOf(Looper.getMainLooper()).idleFor(8, TimeUnit.SECONDS)
+        }
+        assertEquals(20, waiting.count)
+        assertEquals("transaction expired", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, invoicesOfDewi(token)[0].asJsonObject.get("status").asInt)
+    }
+}
