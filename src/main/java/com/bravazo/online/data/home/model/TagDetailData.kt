@@ -15,5 +15,6 @@ data class TagDetailData(
     val images: Images?,
     val name: String,
     val type: String,
-    val items: List<ItemTag>?
+    val items: List<ItemTag>?,
+    var pre_order: Boolean? = null
 ): Serializable
