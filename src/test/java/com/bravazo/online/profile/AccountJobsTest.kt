@@ -27,19 +27,13 @@ import com.bravazo.online.presentation.profile.UnsubscribeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
-/**
- * The account edits and the message subscription: D2, D3, D4, D5, D7, D14. Run by name, so D3 (a
- * sandbox of its own) is followed by a test that points the app back at this sandbox's backend.
- */
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+/** The account edits and the message subscription: D2, D3, D4, D5, D7, D14. */
 class AccountJobsTest : ProfileTest() {
 
 

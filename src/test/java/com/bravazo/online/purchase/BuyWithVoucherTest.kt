@@ -59,7 +59,7 @@ class BuyWithVoucherTest : PurchaseTest() {
         signInDewi()
         val detail = detailWithOrderSheet()
         shownDialogWith(R.id.btnNext)!!.findViewById<View>(R.id.llUsingVoucher).performClick()
-        waitFor { shownDialogWith(R.id.edtVcInput) != null }
+        waitFor { shownDialogWith(R.id.edtVcInput) != null && detail.priceMovie > 0 }
         // what the voucher list hands over when a voucher is picked
         val pick = DetailActivityVoucherListener(detail)
         fun discountShown() = shownDialogWith(R.id.btnNext)?.findViewById<TextView>(R.id.textPriceDiscount)?.text?.toString()
