@@ -9,8 +9,6 @@ import com.bravazo.online.AppTest
 import com.bravazo.online.utils.PrefManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import org.junit.After
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -20,29 +18,6 @@ import java.net.URL
 abstract class ProfileTest : AppTest() {
 
     val app: android.app.Application = ApplicationProvider.getApplicationContext()
-
-    /**
-     * TEMP until the app or AppTest does it (reported to the lead): Retrofit delivers enqueue
-     * callbacks on the main thread, as the data stores expect, only when it sees Android; and a test
-     * with its own @Config (d3) runs in a sandbox of its own, whose AppTest starts another backend
-     * and points the app at it: each test points the app at its own sandbox's backend, and back at
-     * the first one when it ends, for the tests of the other areas that follow.
-     */
-    @Before
-    fun host() {
-        System.setProperty("java.vm.name", "Dalvik")
-        if (System.getProperty(HOME) == null) System.setProperty(HOME, backend.url())
-        System.setProperty("bioskop.backend", backend.url())
-    }
-
-    @After
-    fun homeBackend() {
-        System.setProperty("bioskop.backend", System.getProperty(HOME))
-    }
-
-    private companion object {
-        const val HOME = "profile.homeBackend"
-    }
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get()

@@ -58,6 +58,18 @@ class RegisterActivity : BaseActivity() {
     internal var adapterCities: ArrayAdapter<String?>? = null
     private var adapterRegions: ArrayAdapter<String?>? = null
     internal var birthDateValue = ""
+    // The address the location sheet (BottomSheetLocationFragment) hands back
+    var countryName = ""
+    var countryId = ""
+    var countryCode = ""
+    var provinceName = ""
+    var provinceId = ""
+    var cityName = ""
+    var cityId = ""
+    var districtName = ""
+    var thoroughfareName: String? = ""
+    var subThoroughfareName: String? = ""
+    var postalCode = ""
     internal var gender = ""
     private var isRegister = false
     internal var needUpdateProfile = false
