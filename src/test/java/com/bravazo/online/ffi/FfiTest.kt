@@ -214,8 +214,6 @@ class FfiTest : AppTest() {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         field.setText("Ko")
         ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-        Thread.sleep(500)
-        ShadowLooper.idleMainLooper()
         assertEquals(5, results.count())
 
         waitFor { results.count() == 1 }
