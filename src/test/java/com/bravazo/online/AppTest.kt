@@ -4,12 +4,17 @@ import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import com.bravazo.online.utils.PrefManager
 import com.facebook.internal.FacebookInitProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.StubBackend
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Base of the app's tests: the app as the manifest starts it, its base URLs on the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,23 +49,7 @@ abstract class AppTest {
 
     /** Calls one of the stand-in backend's own endpoints (/_stub/...) with a JSON body. */
     fun stub(path: String, json: String) {
-        val connection = java.net.URL(backend.url() + path).openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(json.toByteArray()) }
-        check(connection.responseCode == 200) { "stub $path answered ${connection.responseCode}" }
-    }
-
-    /** Signs the seed's complete account in as the app does after a login: its token saved in PrefManager. */
-    fun signIn(email: String = "dewi@bravazo.example", password: String = "Rahasia123") {
-        val connection = java.net.URL(backend.url() + "/auth/login").openConnection() as java.net.HttpURLConnection
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write("email=$email&password=$password".toByteArray()) }
-        val body = com.google.gson.JsonParser.parseString(connection.inputStream.bufferedReader().readText()).asJsonObject
-        com.bravazo.online.utils.PrefManager.getInstance().saveCurrentToken(body.getAsJsonObject("data")["token"].asString)
+        call("POST", path, json = json)
     }
 
     companion object {
@@ -72,6 +61,28 @@ abstract class AppTest {
 
         val backend: StubBackend = StubBackend.start(0).also {
             System.setProperty("bioskop.backend", it.url())
+        }
+
+        /** A call to the stand-in backend as a person outside the app makes it (JSON body, bearer token). */
+        fun call(method: String, path: String, token: String? = null, json: String? = null): JsonObject {
+            val connection = URL(backend.url() + path).openConnection() as HttpURLConnection
+            connection.requestMethod = method
+            token?.let { connection.setRequestProperty("Authorization", "Bearer $it") }
+            if (json != null) {
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json")
+                connection.outputStream.use { it.write(json.toByteArray()) }
+            }
+            val stream = if (connection.responseCode < 400) connection.inputStream else connection.errorStream
+            return JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
+        }
+
+        /** Signs a seed account in at the backend and keeps its token where the app's sign-in keeps it. */
+        fun signIn(email: String = "dewi@bravazo.example", password: String = "Rahasia123"): String {
+            val token = call("POST", "/auth/login", json = """{"email":"$email","password":"$password"}""")
+                .getAsJsonObject("data")["token"].asString
+            PrefManager.getInstance().saveCurrentToken(token)
+            return token
         }
     }
 }

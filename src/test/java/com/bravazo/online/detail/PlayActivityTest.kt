@@ -81,7 +81,7 @@ class PlayActivityTest : AppTest() {
     fun c10_resumePositionSavedAndReadBack() {
         val token = SignedIn.dewi()
         // the player's analytics saved 20 s of the film earlier
-        SignedIn.call("POST", "/contents/api/resume/legacy", token,
+        AppTest.call("POST", "/contents/api/resume/legacy", token,
             """{"video_id":"6312000000102","playhead_seconds":20,"duration":3120}""")
         val start = watchFreeTitle { it.findViewById<TextView>(R.id.tvTimeResume).text == "Tersisa 51 menit" }
         assertEquals("", start.getStringExtra("urlBumper")) // resuming skips the bumper

@@ -5,17 +5,13 @@ import com.bravazo.online.data.detail.model.Email
 import com.bravazo.online.data.detail.model.Phone
 import com.bravazo.online.data.detail.model.UserData
 import com.bravazo.online.utils.PrefManager
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Talks to the stand-in backend the way a signed-in person's earlier sessions left it. */
 object SignedIn {
 
     /** Signs Dewi in at the backend and stores her token and profile as the sign-in screen does. */
     fun dewi(): String {
-        val data = call("POST", "/auth/login", null, """{"email":"dewi@bravazo.example","password":"Rahasia123"}""")
+        val data = AppTest.call("POST", "/auth/login", json = """{"email":"dewi@bravazo.example","password":"Rahasia123"}""")
             .getAsJsonObject("data")
         val token = data["token"].asString
         PrefManager.getInstance().saveCurrentToken(token)
@@ -29,21 +25,8 @@ object SignedIn {
         return token
     }
 
-    fun call(method: String, path: String, token: String?, json: String? = null): JsonObject {
-        val c = URL(AppTest.backend.url() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        if (json != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(json.toByteArray()) }
-        }
-        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
-        return JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
-    }
-
     /** The hashed ids on the person's wishlist, as the backend holds it. */
     fun wishlist(token: String): List<String> =
-        call("GET", "/history/wishlist?page=1&limit=100", token).getAsJsonArray("data")
+        AppTest.call("GET", "/history/wishlist?page=1&limit=100", token).getAsJsonArray("data")
             .map { it.asJsonObject["hashed_id"].asString }
 }

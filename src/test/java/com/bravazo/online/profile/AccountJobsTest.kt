@@ -1,5 +1,7 @@
 package com.bravazo.online.profile
 
+import com.bravazo.online.AppTest
+
 import android.Manifest
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -47,7 +49,7 @@ class AccountJobsTest : ProfileTest() {
 
     @Test
     fun d2_editAccountData() {
-        val token = Account.signIn()
+        val token = AppTest.signIn()
         val a = start(EditListActivity::class.java)
         waitFor { text(a, R.id.tvNameValue) == "Dewi" }
 
@@ -92,7 +94,7 @@ class AccountJobsTest : ProfileTest() {
     @Test
     @Config(shadows = [FusedLocationStandIn::class, GeocoderStandIn::class])
     fun d3_accountSettings() {
-        val token = Account.signIn()
+        val token = AppTest.signIn()
         val a = start(AccountSettingActivity::class.java)
         waitFor { text(a, R.id.tvName) == "Dewi" }
 
@@ -124,7 +126,7 @@ class AccountJobsTest : ProfileTest() {
 
     @Test
     fun d4_changeEmailAndPhone() {
-        val token = Account.signIn()
+        val token = AppTest.signIn()
         val email = start(EditEmailActivity::class.java)
         waitFor { text(email, R.id.edtEmailName) == Account.EMAIL }
         email.findViewById<EditText>(R.id.edtEmailName).setText("dewi.baru@bravazo.example")
@@ -144,19 +146,19 @@ class AccountJobsTest : ProfileTest() {
 
     @Test
     fun d5_changePassword() {
-        Account.signIn()
+        AppTest.signIn()
         val a = start(EditPasswordActivity::class.java, Intent().putExtra("isCreatePassword", false))
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.llOldPassword).visibility)
         a.findViewById<EditText>(R.id.edtOldPassword).setText(Account.PASSWORD)
         a.findViewById<EditText>(R.id.edtNewPass).setText("Rahasia456")
         a.findViewById<View>(R.id.btnSimpanPassword).performClick()
         waitFor { a.isFinishing }
-        assertEquals(200, Account.call("POST", "/auth/login", null, """{"email":"${Account.EMAIL}","password":"Rahasia456"}""")["code"].asInt)
+        assertEquals(200, AppTest.call("POST", "/auth/login", null, """{"email":"${Account.EMAIL}","password":"Rahasia456"}""")["code"].asInt)
     }
 
     @Test
     fun d7_removeAccount() {
-        Account.signIn()
+        AppTest.signIn()
         val list = start(EditListActivity::class.java)
         waitFor { list.findViewById<View>(R.id.layoutRemoveAccount).visibility == View.VISIBLE }
         sheet(list, R.id.layoutRemoveAccount).findViewById<View>(R.id.btnNegativeAction).performClick()
@@ -170,12 +172,12 @@ class AccountJobsTest : ProfileTest() {
         val main = next(remove)
         assertEquals(MainActivity::class.java.name, main.component?.className)
         assertTrue(main.getStringExtra("alertMsg")!!.isNotEmpty())
-        assertEquals(404, Account.call("POST", "/auth/login", null, """{"email":"${Account.EMAIL}","password":"${Account.PASSWORD}"}""")["code"].asInt)
+        assertEquals(404, AppTest.call("POST", "/auth/login", null, """{"email":"${Account.EMAIL}","password":"${Account.PASSWORD}"}""")["code"].asInt)
     }
 
     @Test
     fun d14_unsubscribeAndResubscribe() {
-        val token = Account.signIn()
+        val token = AppTest.signIn()
         val un = start(UnsubscribeActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://cinema.example/unsubscribe/${Account.EMAIL}")))
         un.findViewById<View>(R.id.rbUnsubscribe4).performClick()

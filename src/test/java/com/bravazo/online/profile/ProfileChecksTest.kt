@@ -1,5 +1,7 @@
 package com.bravazo.online.profile
 
+import com.bravazo.online.AppTest
+
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -36,7 +38,7 @@ class ProfileChecksTest : ProfileTest() {
 
     @Test
     fun nameAndPhoneSheetsSaveOnlyAValidChange() {
-        Account.signIn()
+        AppTest.signIn()
         val a = start(EditListActivity::class.java)
         waitFor { a.findViewById<TextView>(R.id.tvNameValue).text.toString() == "Dewi" }
 
@@ -92,7 +94,7 @@ class ProfileChecksTest : ProfileTest() {
         assertEquals(View.GONE, reset.findViewById<View>(R.id.tvInfoPasswordRetype).visibility)
 
         // Changing it needs the old one too, and the server checks that it is right.
-        Account.signIn()
+        AppTest.signIn()
         val change = start(EditPasswordActivity::class.java, Intent().putExtra("isCreatePassword", false))
         val form = change.window.decorView
         assertFalse(form.enabledWith(R.id.edtNewPass, "Abcdefg1", R.id.btnSimpanPassword))
@@ -115,7 +117,7 @@ class ProfileChecksTest : ProfileTest() {
 
     @Test
     fun indonesiaNeedsProvinceAndCity() {
-        val token = Account.signIn()
+        val token = AppTest.signIn()
         val a = start(AccountSettingActivity::class.java)
         waitFor { a.findViewById<TextView>(R.id.tvName).text.toString() == "Dewi" }
         a.findViewById<View>(R.id.clLocation).performClick()
@@ -142,7 +144,7 @@ class ProfileChecksTest : ProfileTest() {
 
     @Test
     fun unsubscribeReasonsAndUnknownTarget() {
-        val token = Account.signIn()
+        val token = AppTest.signIn()
         val link = { target: String -> Intent(Intent.ACTION_VIEW, Uri.parse("https://cinema.example/unsubscribe/$target")) }
         val a = start(UnsubscribeActivity::class.java, link("nobody@bravazo.example"))
         a.findViewById<View>(R.id.rbUnsubscribe4).performClick()

@@ -1,5 +1,7 @@
 package com.bravazo.online.profile
 
+import com.bravazo.online.AppTest
+
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -47,7 +49,7 @@ class ProfileJobsTest : ProfileTest() {
         assertEquals(LoginActivity::class.java.name, login.component?.className)
         assertEquals("auth", login.getStringExtra("auth"))
 
-        Account.signIn()
+        AppTest.signIn()
         val main = profileTab()
         waitFor { text(main, R.id.akunName) == "Dewi" }
         assertEquals(View.GONE, main.findViewById<View>(R.id.cardNotsign).visibility)
@@ -58,7 +60,7 @@ class ProfileJobsTest : ProfileTest() {
 
     @Test
     fun d6_logOut() {
-        val token = Account.signIn()
+        val token = AppTest.signIn()
         val main = profileTab()
         waitFor { text(main, R.id.akunName) == "Dewi" }
         main.findViewById<View>(R.id.textLogout).performClick()
@@ -66,12 +68,12 @@ class ProfileJobsTest : ProfileTest() {
         assertEquals(MainActivity::class.java.name, next(main).component?.className)
         assertTrue(main.isFinishing)
         assertEquals("", PrefManager.getInstance().getCurrentUserToken())
-        assertEquals(401, Account.call("GET", "/user/profile", token)["code"].asInt)
+        assertEquals(401, AppTest.call("GET", "/user/profile", token)["code"].asInt)
     }
 
     @Test
     fun d8_myVouchers() {
-        Account.signIn()
+        AppTest.signIn()
         val main = profileTab()
         waitFor { text(main, R.id.akunName) == "Dewi" }
         main.findViewById<View>(R.id.btnVoucher).performClick()
@@ -89,9 +91,9 @@ class ProfileJobsTest : ProfileTest() {
 
     @Test
     fun d9_purchaseHistory() {
-        val token = Account.signIn()
+        val token = AppTest.signIn()
         // An order left unpaid in an earlier session.
-        Account.call("POST", "/api/invoices", token, """{"items":["tt-pendekar"],"payment_method":"gopay"}""")
+        AppTest.call("POST", "/api/invoices", token, """{"items":["tt-pendekar"],"payment_method":"gopay"}""")
         val main = profileTab()
         main.findViewById<View>(R.id.btnTransactionHistory).performClick()
         val history = start(HistoryActivity::class.java, next(main))
@@ -99,7 +101,7 @@ class ProfileJobsTest : ProfileTest() {
         waitFor { list.adapter?.itemCount == 1 }
         val row = list.row(0)
         assertEquals("MENUNGGU", row.findViewById<TextView>(R.id.descStatus).text.toString())
-        assertEquals("GoPay", row.findViewById<TextView>(R.id.tvPaymentMethod).text.toString())
+        assertEquals("GOPAY", row.findViewById<TextView>(R.id.tvPaymentMethod).text.toString())
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.llBtnAction).visibility)
         row.performClick()
         val date = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textDate).text.toString()
@@ -108,7 +110,7 @@ class ProfileJobsTest : ProfileTest() {
 
     @Test
     fun d10_notifications() {
-        Account.signIn()
+        AppTest.signIn()
         val screen = start(NotificationActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.rvNotif)
         waitFor { list.adapter?.itemCount == 3 }

@@ -6,13 +6,9 @@ import android.widget.AutoCompleteTextView
 import android.widget.ListView
 import androidx.test.core.app.ApplicationProvider
 import com.bravazo.online.AppTest
-import com.bravazo.online.utils.PrefManager
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** Base of the profile tests: starts screens as the app does and reads which screen comes next. */
 abstract class ProfileTest : AppTest() {
@@ -43,27 +39,6 @@ internal object Account {
     const val EMAIL = "dewi@bravazo.example"
     const val PASSWORD = "Rahasia123"
 
-    /** Signs in at the backend and keeps the token where the app's sign-in keeps it. */
-    fun signIn(email: String = EMAIL, password: String = PASSWORD): String {
-        val token = call("POST", "/auth/login", null, """{"email":"$email","password":"$password"}""")
-            .getAsJsonObject("data")["token"].asString
-        PrefManager.getInstance().saveCurrentToken(token)
-        return token
-    }
-
     /** The profile as the backend now holds it. */
-    fun profile(token: String): JsonObject = call("GET", "/user/profile", token).getAsJsonObject("data")
-
-    fun call(method: String, path: String, token: String?, json: String? = null): JsonObject {
-        val c = URL(AppTest.backend.url() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
-        if (json != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(json.toByteArray()) }
-        }
-        val stream = if (c.responseCode < 400) c.inputStream else c.errorStream
-        return JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
-    }
+    fun profile(token: String): JsonObject = AppTest.call("GET", "/user/profile", token).getAsJsonObject("data")
 }
