@@ -13,18 +13,20 @@ import com.bravazo.online.presentation.order.WaitingActivity
 import com.bravazo.online.presentation.order.WebViewActivity
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** C8: paying through the payment gateway: method, phone, price, gateway page, then waiting; nothing is paid. */
+/** C8: paying through the payment gateway: method, phone, price, then the gateway (cancelled), waiting, or its page then waiting; nothing is paid. */
 class PayThroughGatewayTest : PurchaseTest() {
+    private val token by lazy { signInDewi() }
 
-    @Test
-    fun gatewayPaymentOpensItsPageThenWaitsUntilItGivesUp() {
-        val token = signInDewi()
+    /** The order page as it is started for a film, with [method] chosen, the phone typed and the price breakdown confirmed. */
+    private fun orderPaidWith(method: String, total: String): OrderActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), OrderActivity::class.java)
             .putExtra("type", 1).putExtra("detaildata", backend("GET", "/video/title?hashed_id=tt-rumah", token = token).toString())
         val order = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
@@ -34,7 +36,7 @@ class PayThroughGatewayTest : PurchaseTest() {
         waitFor { (methods.adapter?.itemCount ?: 0) > 0 }
         methods.measure(0, 0); methods.layout(0, 0, 1080, 1920)
         val names = (0 until methods.childCount).map { methods.getChildAt(it).findViewById<TextView>(R.id.textPay).text.toString() }
-        methods.getChildAt(names.indexOf("GoPay")).performClick()
+        methods.getChildAt(names.indexOf(method)).performClick()
 
         val phone = shownDialogWith(R.id.numberInput)!!
         phone.findViewById<EditText>(R.id.numberInput).setText("081234567890")
@@ -43,9 +45,34 @@ class PayThroughGatewayTest : PurchaseTest() {
         waitFor { shownDialogWith(R.id.btnLanjutkanPembayaran) != null }
         val summary = shownDialogWith(R.id.btnLanjutkanPembayaran)!!
         assertEquals("Rp20.000", summary.findViewById<TextView>(R.id.price).text.toString())
-        assertEquals("Rp20.444", summary.findViewById<TextView>(R.id.priceTotal).text.toString())
-
+        assertEquals(total, summary.findViewById<TextView>(R.id.priceTotal).text.toString())
         summary.findViewById<android.view.View>(R.id.btnLanjutkanPembayaran).performClick()
+        return order
+    }
+
+    @Test
+    fun goPayRunsTheGatewayWhichAnswersCancelled() {
+        val order = orderPaidWith("GOPAY", "Rp20.444")
+        waitFor { ShadowToast.getTextOfLatestToast() == "Transaction Failed" }
+        assertNull(shadowOf(order).nextStartedActivity)
+        assertFalse(order.isFinishing)
+        val invoice = invoicesOfDewi(token)[0].asJsonObject
+        assertEquals(order.saveorderId, invoice.get("invoice_id").asString)
+        assertEquals(0, invoice.get("status").asInt)
+    }
+
+    @Test
+    fun ovoWaitsForThePayment() {
+        val order = orderPaidWith("OVO", "Rp20.444")
+        waitFor { shadowOf(order).peekNextStartedActivity() != null }
+        val waitIntent = shadowOf(order).nextStartedActivity
+        assertEquals(WaitingActivity::class.java.name, waitIntent.component?.className)
+        assertEquals(invoicesOfDewi(token)[0].asJsonObject.get("invoice_id").asString, waitIntent.getStringExtra("orderid"))
+    }
+
+    @Test
+    fun otherMethodsOpenTheGatewayPageThenWaitUntilItGivesUp() {
+        val order = orderPaidWith("QRIS", "Rp20.777")
         waitFor { shadowOf(order).peekNextStartedActivityForResult() != null }
         val page = shadowOf(order).nextStartedActivityForResult
         assertEquals(WebViewActivity::class.java.name, page.intent.component?.className)

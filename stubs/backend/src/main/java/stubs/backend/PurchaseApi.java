@@ -446,13 +446,12 @@ final class PurchaseApi {
         inv.legacy = true;
         Store.Payment p = pay(inv, mc, null);
         JsonObject m = method(mc);
-        boolean wallet = "ewallet".equals(s(m, "category"));
         return ok("Pesanan dibuat, menunggu pembayaran", o("code", inv.id, "gross_amount", p.total,
                 "status", o("code", 201, "message", "pending"), "expire_time", Store.local(p.expires), "platform", "android",
                 "payment", o("name", s(m, "name"), "fee", String.valueOf(n(m, "fee", 0)), "fee_type", s(m, "fee_type")),
                 "detail", o("amount", p.net, "admin_fee", p.admin, "tax", p.tax, "tax_admin_fee", p.tax, "additional_fee", 0,
                         "virtual_account", "bank".equals(s(m, "category")) ? "8808" + st.digits(12) : null,
-                        "qr_code", p.qr, "deeplink", wallet ? q.base + "/_stub/checkout/" + inv.id + "?app=1" : null,
+                        "qr_code", p.qr, "deeplink", null,
                         "checkout_url", q.base + "/_stub/checkout/" + inv.id, "type", n(product(item), "type", 1), "price", p.net)));
     }
 
