@@ -6,6 +6,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import com.bravazo.online.utils.PrefManager
 import com.facebook.internal.FacebookInitProvider
+import com.bravazo.online.data.detail.model.UserResponse
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.squareup.picasso.PicassoProvider
@@ -77,11 +79,14 @@ abstract class AppTest {
             return JsonParser.parseString(stream.bufferedReader().readText()).asJsonObject
         }
 
-        /** Signs a seed account in at the backend and keeps its token where the app's sign-in keeps it. */
+        /** Signs a seed account in at the backend and keeps its token and profile where the app's sign-in keeps them. */
         fun signIn(email: String = "dewi@bravazo.example", password: String = "Rahasia123"): String {
             val token = call("POST", "/auth/login", json = """{"email":"$email","password":"$password"}""")
                 .getAsJsonObject("data")["token"].asString
             PrefManager.getInstance().saveCurrentToken(token)
+            PrefManager.getInstance().saveCurrentProfile(
+                Gson().fromJson(call("GET", "/user/profile", token), UserResponse::class.java).data
+            )
             return token
         }
     }

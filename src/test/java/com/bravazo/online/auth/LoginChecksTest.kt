@@ -96,7 +96,7 @@ class LoginChecksTest : AuthTest() {
     fun wrongEmailOtpAndForgotChecks() {
         val o = Robolectric.buildActivity(OtpEmailActivity::class.java, Intent(app, OtpEmailActivity::class.java)
             .putExtra("email", "citra@bravazo.example").putExtra("password", "Rahasia123")).setup().get()
-        Stub.call("POST", "/user/email/resend", mapOf("email" to "citra@bravazo.example", "platform" to "app_mobile_android"))
+        call("POST", "/user/email/resend", json = """{"email":"citra@bravazo.example","platform":"app_mobile_android"}""")
         val wrong = if (Stub.otp("citra@bravazo.example")["code"].asString == "1111") "2" else "1"
         listOf(R.id.tietOtp1, R.id.tietOtp2, R.id.tietOtp3, R.id.tietOtp4).forEach { o.findViewById<EditText>(it).setText(wrong) }
         o.findViewById<View>(R.id.btnForward).performClick()

@@ -98,7 +98,7 @@ class LoginJobsTest : AuthTest() {
     @Test
     fun b3_fiveWrongCodesLockTheScreen() {
         Stub.newAccountWithUnverifiedPhone("rina@bravazo.example", "081299990000")
-        Stub.call("POST", "/auth/phone/login", mapOf("phone" to "081299990000", "whatsapp" to "true"))
+        call("POST", "/auth/phone/login", json = """{"phone":"081299990000","whatsapp":true}""")
         val wrong = if (Stub.otp("081299990000")["code"].asString == "1111") "2222" else "1111"
         val p = start(PhoneLoginActivity::class.java, Intent().putExtra("phone", "081299990000"))
         repeat(4) {
@@ -175,7 +175,7 @@ class LoginJobsTest : AuthTest() {
 
     @Test
     fun b6_confirmEmailByDeepLink() {
-        Stub.call("POST", "/user/email/resend", mapOf("email" to "citra@bravazo.example", "platform" to "app_mobile_android"))
+        call("POST", "/user/email/resend", json = """{"email":"citra@bravazo.example","platform":"app_mobile_android"}""")
         val link = Stub.otp("citra@bravazo.example")["link"].asString
         val a = login { data = Uri.parse(link) }
         val main = next(a)
@@ -223,9 +223,8 @@ class LoginJobsTest : AuthTest() {
     @Test
     fun b10_verifyOwnPhoneByOtp() {
         // Citra is signed in (with her phone and password) and opens the OTP screen from her profile.
-        PrefManager.getInstance().saveCurrentToken(Stub.call("POST", "/auth/login",
-            mapOf("phone" to "085700001111", "password" to "Rahasia123")).getAsJsonObject("data")["token"].asString)
-        Stub.call("POST", "/auth/phone/login", mapOf("phone" to "085700001111", "whatsapp" to "false"))
+        signIn("085700001111")
+        call("POST", "/auth/phone/login", json = """{"phone":"085700001111","whatsapp":false}""")
         val o = Robolectric.buildActivity(OtpActivity::class.java,
             Intent(app, OtpActivity::class.java).putExtra("phone", "085700001111").putExtra("limitOtp", 4)).setup()
         o.get().findViewById<EditText>(R.id.edtOtp).setText(Stub.otp("085700001111")["code"].asString)

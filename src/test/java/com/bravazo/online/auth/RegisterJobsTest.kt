@@ -48,8 +48,8 @@ class RegisterJobsTest : AuthTest() {
     @Test
     fun b7_completeBiodata() {
         // Budi signed in with Google; the sign-in screen sent him here to complete his account, then his biodata.
-        PrefManager.getInstance().saveCurrentToken(Stub.call("POST", "/auth/social",
-            mapOf("access_token" to "idtoken:budi@bravazo.example", "provider" to "google")).getAsJsonObject("data")["token"].asString)
+        PrefManager.getInstance().saveCurrentToken(call("POST", "/auth/social",
+            json = """{"access_token":"idtoken:budi@bravazo.example","provider":"google"}""").getAsJsonObject("data")["token"].asString)
         val account = start(RegisterActivity::class.java, Intent()
             .putExtra("isSocmed", true).putExtra("needUpdateProfile", true).putExtra("needLogoutOnBack", true)
             .putExtra("name", "Budi").putExtra("password", false).putExtra("passwordValue", "")
@@ -105,7 +105,7 @@ class RegisterJobsTest : AuthTest() {
         assertEquals(RegisterActivity::class.java.name, complete.component?.className)
         assertEquals("tono@bravazo.example", complete.getStringExtra("email"))
         assertEquals("Register", complete.getStringExtra("loginFrom"))
-        assertEquals(false, Stub.call("GET", "/user/email/verified?email=tono@bravazo.example").getAsJsonObject("data")["verified"].asBoolean)
+        assertEquals(false, call("GET", "/user/email/verified?email=tono@bravazo.example").getAsJsonObject("data")["verified"].asBoolean)
     }
 
     @Test

@@ -29,7 +29,7 @@ class MyFilmTest : AppTest() {
 
     @Test
     fun rentalsShowResumeProgressAndTheWishlistTabOpensDetail() {
-        signInDewi()
+        signIn()
         val main = myFilm()
         val films = main.findViewById<RecyclerView>(R.id.rec_film)
         waitFor { films.shows(1) && films.row(0).findViewById<TextView>(R.id.btnPlayFilm).text == "Lanjut nonton" }
@@ -55,7 +55,7 @@ class MyFilmTest : AppTest() {
 
     @Test
     fun newerWishlistScreenListsTheWishlist() {
-        signInDewi()
+        signIn()
         val main = myFilm()
         main.supportFragmentManager.beginTransaction().replace(R.id.fl_container, WishlistFragment()).commitNow()
         val list = main.findViewById<RecyclerView>(R.id.rvWishlist)

@@ -20,7 +20,7 @@ class TicketTest : AppTest() {
 
     @Test
     fun activeAndPastTicketsAndTheTicketDetail() {
-        signInDewi()
+        signIn()
         val tickets = Robolectric.buildActivity(BioskopRakyatActivity::class.java).setup().get()
         val active = tickets.findViewById<RecyclerView>(R.id.rvVenue)
         waitFor { active.shows(1) }

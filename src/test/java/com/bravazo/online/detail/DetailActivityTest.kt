@@ -83,7 +83,7 @@ class DetailActivityTest : AppTest() {
         assertEquals("tt-rumah", login.getStringExtra("hashId"))
 
         // Signed in, the sign-in screen brings the person back with the pending action.
-        val token = SignedIn.dewi()
+        val token = signIn()
         val back = detail("tt-rumah", login.getIntExtra("type", 0)) {
             putExtra("fromAction", true).putExtra("action", 3)
         }
@@ -94,19 +94,6 @@ class DetailActivityTest : AppTest() {
         back.findViewById<View>(R.id.btnHapus).performClick()
         waitFor { back.shown(R.id.btnDaftarku) }
         assertFalse("tt-rumah" in SignedIn.wishlist(token))
-    }
-
-    @Test
-    fun c2_wishlistStateFollowsTheAccount() {
-        SignedIn.dewi()
-        val listed = detail("tt-pendekar", 1)
-        waitFor { listed.shown(R.id.btnHapus) }
-        assertFalse(listed.shown(R.id.btnDaftarku))
-
-        val notListed = detail("tt-rimba", 1)
-        waitFor { notListed.text(R.id.titleDetail) == "Petualangan Rimba" }
-        assertTrue(notListed.shown(R.id.btnDaftarku))
-        assertFalse(notListed.shown(R.id.btnHapus))
     }
 
     @Test

@@ -56,7 +56,7 @@ class PlayActivityTest : AppTest() {
 
     @Test
     fun c10_freeTitlePlaysBumperThenVideoWithWatermarkThenBackToDetail() {
-        SignedIn.dewi()
+        signIn()
         val start = watchFreeTitle()
         assertEquals("6312000000102", start.getStringExtra("videoId"))
         assertEquals("6312000000001", start.getStringExtra("urlBumper"))
@@ -79,7 +79,7 @@ class PlayActivityTest : AppTest() {
 
     @Test
     fun c10_resumePositionSavedAndReadBack() {
-        val token = SignedIn.dewi()
+        val token = signIn()
         // the player's analytics saved 20 s of the film earlier
         AppTest.call("POST", "/contents/api/resume/legacy", token,
             """{"video_id":"6312000000102","playhead_seconds":20,"duration":3120}""")
@@ -113,7 +113,7 @@ class PlayActivityTest : AppTest() {
             assertEquals(action, login.getIntExtra("action", 0))
         }
 
-        SignedIn.dewi()
+        signIn()
         val signedIn = detail("tt-pendekar")
         waitFor { signedIn.findViewById<TextView>(R.id.textPrice).text == "Rp10.000" }
         signedIn.findViewById<View>(R.id.btnNonton).performClick()
@@ -128,7 +128,7 @@ class PlayActivityTest : AppTest() {
 
     @Test
     fun c11_castWithoutDeviceKeepsPlayingHere() {
-        SignedIn.dewi()
+        signIn()
         val p = play(watchFreeTitle())
         waitFor { p.video().isPlaying }
         p.findViewById<View>(R.id.ivCastVideo).performClick()
@@ -141,7 +141,7 @@ class PlayActivityTest : AppTest() {
 
     @Test
     fun a6_stalledStreamOpensConnectionLostAndRefreshGoesBack() {
-        SignedIn.dewi()
+        signIn()
         val start = watchFreeTitle()
         BrightcoveExoPlayerVideoView.stallForTests = true
         val p = play(start)

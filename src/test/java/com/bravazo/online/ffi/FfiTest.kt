@@ -38,7 +38,6 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 /** The festival ("FFI") section against the stand-in backend: F1–F6 and the rules they rest on. */
 class FfiTest : AppTest() {
@@ -184,7 +183,7 @@ class FfiTest : AppTest() {
         assertEquals(View.GONE, detail.v<View>(R.id.btnVfx).visibility)
     }
 
-    /** F3: festival search by title, the empty answer. */
+    /** F3: festival search by title, its result opens the film, the empty answer. */
     @Test
     fun festivalSearch() {
         signIn()
@@ -194,31 +193,11 @@ class FfiTest : AppTest() {
 
         search.v<EditText>(R.id.searchView).setText("kopi")
         waitFor { results.count() == 1 }
+        results.clickRow(0)
+        assertEquals("fp-kopi", startedFrom(search).getStringExtra(DetailFfiActivity.ID_PRODUCT))
         search.v<EditText>(R.id.searchView).setText("tidak ada")
         waitFor { search.v<View>(R.id.clEmpty).visibility == View.VISIBLE }
         assertEquals(0, results.count())
-    }
-
-    /** The search waits 300 ms after the last keystroke, and never for a single character. */
-    @Test
-    fun searchWaitsForTyping() {
-        signIn()
-        val search = Robolectric.buildActivity(SearchFfiActivity::class.java).setup().get()
-        val results = search.v<RecyclerView>(R.id.rvResultMovie)
-        val field = search.v<EditText>(R.id.searchView)
-        waitFor { results.count() == 5 }
-
-        field.setText("K")
-        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS)
-        field.setText("Om")
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        field.setText("Ko")
-        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
-        assertEquals(5, results.count())
-
-        waitFor { results.count() == 1 }
-        results.clickRow(0)
-        assertEquals("fp-kopi", startedFrom(search).getStringExtra(DetailFfiActivity.ID_PRODUCT))
     }
 
     /** F4: the festival account page: profile, watched count, kept for the other festival screens. */

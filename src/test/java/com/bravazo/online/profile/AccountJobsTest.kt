@@ -30,8 +30,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import stubs.location.GeocoderStandIn
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
@@ -92,7 +92,6 @@ class AccountJobsTest : ProfileTest() {
     }
 
     @Test
-    @Config(shadows = [FusedLocationStandIn::class, GeocoderStandIn::class])
     fun d3_accountSettings() {
         val token = AppTest.signIn()
         val a = start(AccountSettingActivity::class.java)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 class BuyWithBillingTest : PurchaseTest() {
 
     private fun openOrderSheet(): Pair<DetailActivity, String> {
-        val token = signInDewi()
+        val token = signIn()
         return detailWithOrderSheet() to token
     }
 

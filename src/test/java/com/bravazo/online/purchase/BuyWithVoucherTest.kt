@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** C5: a voucher on the order of a paid film: owned list, code check, use; the stand-in knows no valid voucher. */
@@ -24,7 +25,7 @@ class BuyWithVoucherTest : PurchaseTest() {
 
     @Test
     fun ownedVoucherIsListedATypedCodeAndTheUsedVoucherAreRefused() {
-        val token = signInDewi()
+        val token = signIn()
         val detail = detailWithOrderSheet()
         shownDialogWith(R.id.btnNext)!!.findViewById<View>(R.id.llUsingVoucher).performClick()
         waitFor { shownDialogWith(R.id.edtVcInput) != null }
@@ -56,10 +57,11 @@ class BuyWithVoucherTest : PurchaseTest() {
 
     @Test
     fun voucherMustLeaveAMultipleOf5000AndNeverCoversMoreThanThePrice() {
-        signInDewi()
+        signIn()
         val detail = detailWithOrderSheet()
         shownDialogWith(R.id.btnNext)!!.findViewById<View>(R.id.llUsingVoucher).performClick()
         waitFor { shownDialogWith(R.id.edtVcInput) != null && detail.priceMovie > 0 }
+        ShadowLooper.idleMainLooper() // the sheet's state has settled by the time a person picks
         // what the voucher list hands over when a voucher is picked
         val pick = DetailActivityVoucherListener(detail)
         fun discountShown() = shownDialogWith(R.id.btnNext)?.findViewById<TextView>(R.id.textPriceDiscount)?.text?.toString()

@@ -19,8 +19,8 @@ class ConfirmationPageTest : PurchaseTest() {
 
     @Test
     fun confirmationShowsTheTitleAndLeadsToMyFilms() {
-        val token = signInDewi()
-        val title = backend("GET", "/video/title?hashed_id=tt-rumah", token = token)
+        val token = signIn()
+        val title = call("GET", "/video/title?hashed_id=tt-rumah", token)
         val intent = Intent(ApplicationProvider.getApplicationContext(), DetailPaidActivity::class.java)
             .putExtra("type", 1).putExtra("detaildata", title.toString())
         val paid = Robolectric.buildActivity(DetailPaidActivity::class.java, intent).setup().get()

@@ -49,7 +49,7 @@ class PayByQrisTest : PurchaseTest() {
 
     @Test
     fun qrisInvoiceShowsItsCodeAndCountdownAndIsCancelledUnpaid() {
-        val token = signInDewi()
+        val token = signIn()
         val invoiceId = qrisInvoice()
         val invoice = invoicesOfDewi(token)[0].asJsonObject
         assertEquals(invoiceId, invoice.get("invoice_id").asString)
@@ -74,7 +74,7 @@ class PayByQrisTest : PurchaseTest() {
 
     @Test
     fun expiredQrisAsksForTheStatusAndGoesBackToBuying() {
-        signInDewi()
+        signIn()
         val qris = openQris(qrisInvoice())
         shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.MINUTES)
         val timeout = shownDialogWith(R.id.btnPositiveActionHorizontal)!!
@@ -90,7 +90,7 @@ class PayByQrisTest : PurchaseTest() {
 
     @Test
     fun saidPaidOpensTheConfirmationPageOfTheTitle() {
-        signInDewi()
+        signIn()
         val qris = openQris(qrisInvoice())
         qris.findViewById<View>(R.id.btnPaid).performClick()
         val paidIntent = shadowOf(qris).nextStartedActivity

@@ -23,12 +23,12 @@ import org.robolectric.shadows.ShadowToast
 
 /** C8: paying through the payment gateway: method, phone, price, then the gateway (cancelled), waiting, or its page then waiting; nothing is paid. */
 class PayThroughGatewayTest : PurchaseTest() {
-    private val token by lazy { signInDewi() }
+    private val token by lazy { signIn() }
 
     /** The order page as it is started for a film, with [method] chosen, the phone typed and the price breakdown confirmed. */
     private fun orderPaidWith(method: String, total: String): OrderActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), OrderActivity::class.java)
-            .putExtra("type", 1).putExtra("detaildata", backend("GET", "/video/title?hashed_id=tt-rumah", token = token).toString())
+            .putExtra("type", 1).putExtra("detaildata", call("GET", "/video/title?hashed_id=tt-rumah", token).toString())
         val order = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
         assertEquals("Rumah di Ujung Jalan", order.findViewById<TextView>(R.id.titleDetailOrder).text.toString())
 

@@ -35,7 +35,7 @@ class RetailAndHowToPayTest : PurchaseTest() {
         assertEquals("https://shopee.co.id/produk-digital/m/events/events/2759", browser.dataString)
 
         // the order sheet's Google Play entry opens the payment methods, whose Google Play entry opens the instructions
-        signInDewi()
+        signIn()
         val detail = detailWithOrderSheet()
         shownDialogWith(R.id.btnNext)!!.findViewById<View>(R.id.llGooglePlayMethodTop).performClick()
         waitFor { shownDialogWith(R.id.llGooglePlayTop) != null }

@@ -39,11 +39,11 @@ class DetailViewModel(
     var isUsingTicket: LiveData<Boolean> = _isUsingTicket
 
     /**
-     * postValue works from any thread. Several posts before the main thread runs may merge, and
-     * only the last value is delivered.
+     * Set at once (callers are on the main thread), so an observer that the order sheet registers
+     * right after a voucher is picked reads the new value, not the one from before the pick.
      */
     fun setUsingTicket(isUsingTicket: Boolean) {
-        this._isUsingTicket.postValue(isUsingTicket)
+        this._isUsingTicket.value = isUsingTicket
     }
 
     fun setShowingDetailTicket(isShowingDetailTicket: Boolean) {
