@@ -24,12 +24,6 @@ import com.bravazo.online.presentation.order.WebViewActivity
 import com.bravazo.online.presentation.play.PlayActivity
 import com.bravazo.online.utils.PrefManager
 import com.bravazo.online.utils.PreferenceUtils
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,29 +36,14 @@ import org.robolectric.shadows.ShadowToast
 /** The festival ("FFI") section against the stand-in backend: F1–F6 and the rules they rest on. */
 class FfiTest : AppTest() {
 
-    private var token = ""
+    /** The session token the app sends, as sign-in stored it. */
+    private val token get() = PrefManager.getInstance().getCurrentUserToken()
 
     // ---------------------------------------------------------------- the stand-in, as earlier sessions left it
 
-    private val http = OkHttpClient()
-
-    private fun call(method: String, path: String, body: String? = null): JsonObject {
-        val request = Request.Builder().url(backend.url() + path)
-            .method(method, body?.toRequestBody("application/json".toMediaType()))
-            .header("Authorization", "Bearer $token").build()
-        http.newCall(request).execute().use { return JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
-    /** Signed in earlier (e-mail or phone): the session token the app sends. */
-    private fun signIn(login: String = "dewi@bravazo.example") {
-        token = call("POST", "/auth/login", """{"email":"$login","password":"Rahasia123"}""")
-            .getAsJsonObject("data")["token"].asString
-        PrefManager.getInstance().saveCurrentToken(token)
-    }
-
     /** Watched earlier in the player: a position in a festival film (by default to its end). */
     private fun watched(film: String, playhead: Int = 9000) =
-        call("POST", "/contents/api/products/$film/watch", """{"playhead_seconds":$playhead}""")
+        call("POST", "/contents/api/products/$film/watch", token, """{"playhead_seconds":$playhead}""")
 
     /** The festival account page once opened: it keeps the account and its phases. */
     private fun openAccount(): AccountFfiActivity {
@@ -247,7 +226,7 @@ class FfiTest : AppTest() {
         vote.dialog("BottomSheetDialog").click(R.id.btnOk)
         waitFor { shadowOf(vote).peekNextStartedActivity() != null }
         assertEquals(ThankYouActivity::class.java.name, startedFrom(vote).component!!.className)
-        assertEquals(1, call("GET", "/auths/api/user/vote-statuses?page=1&search=dewi").getAsJsonArray("data")[0]
+        assertEquals(1, call("GET", "/auths/api/user/vote-statuses?page=1&search=dewi", token).getAsJsonArray("data")[0]
             .asJsonObject["vote_status"].asInt)
     }
 
@@ -267,7 +246,7 @@ class FfiTest : AppTest() {
 
         watched("fp-kopi")
         watched("fp-ombak")
-        call("POST", "/votes/api/answers/bulk", """[{"question_id":1,"user_id":1001,"nomination_id":10501,"point":90},
+        call("POST", "/votes/api/answers/bulk", token, """[{"question_id":1,"user_id":1001,"nomination_id":10501,"point":90},
             {"question_id":2,"user_id":1001,"nomination_id":20504,"point":80}]""")
         thanks.v<View>(R.id.btnOk).performClick()
         val sheet = thanks.dialog("BottomSheetDialog")

@@ -16,6 +16,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import com.bravazo.online.R
+import com.bravazo.online.Screens
 import com.bravazo.online.presentation.login.OtpActivity
 import com.bravazo.online.presentation.main.MainActivity
 import com.bravazo.online.presentation.profile.AccountSettingActivity
@@ -33,6 +34,7 @@ import org.junit.Test
 import stubs.location.GeocoderStandIn
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import java.util.Locale
 
 /** The account edits and the message subscription: D2, D3, D4, D5, D7, D14. */
@@ -160,7 +162,11 @@ class AccountJobsTest : ProfileTest() {
         AppTest.signIn()
         val list = start(EditListActivity::class.java)
         waitFor { list.findViewById<View>(R.id.layoutRemoveAccount).visibility == View.VISIBLE }
-        sheet(list, R.id.layoutRemoveAccount).findViewById<View>(R.id.btnNegativeAction).performClick()
+        val ask = sheet(list, R.id.layoutRemoveAccount)
+        ShadowLooper.idleMainLooper()
+        // The sheet asks, and shows only the buttons the screen wires: "Ya" removes.
+        assertEquals(listOf("Yakin ingin menghapus akun kamu? Akun yang dihapus tidak dapat dipulihkan.", "Tidak", "Ya"), Screens.texts(ask))
+        ask.findViewById<View>(R.id.btnNegativeAction).performClick()
         val intent = next(list)
         assertEquals(Account.EMAIL, intent.getStringExtra("email"))
 

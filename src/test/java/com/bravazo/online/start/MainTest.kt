@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bravazo.online.AppTest
 import com.bravazo.online.R
+import com.bravazo.online.Screens
 import com.bravazo.online.presentation.category.CategoryActivity
 import com.bravazo.online.presentation.film.ListFilmFragment
 import com.bravazo.online.presentation.home.HomeFragment
@@ -41,6 +42,7 @@ class MainTest : AppTest() {
         assertEquals("auth", login.getStringExtra("auth"))
 
         val other = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        assertEquals(listOf("Lewati"), Screens.texts(other.findViewById(R.id.textLewati)))
         other.findViewById<android.view.View>(R.id.textLewati).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(other).nextStartedActivity.component?.className)
     }

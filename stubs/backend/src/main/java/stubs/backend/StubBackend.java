@@ -195,6 +195,7 @@ public final class StubBackend {
             if (status != 200) v.remove("message");
             v.addProperty("upgrade", status == 426);
             v.addProperty("maintenance", status == 503);
+            if (status == 503) v.addProperty("note", "Bioskop Online sedang dalam pemeliharaan. Silakan coba beberapa saat lagi.");
             for (Map.Entry<String, JsonElement> e : in.entrySet()) v.add(e.getKey(), e.getValue());
             v.addProperty("status", status);
             b.store.version = v;
