@@ -67,6 +67,8 @@ class RegisterJobsTest : AuthTest() {
         val biodata = start(RegisterActivity::class.java, Intent().putExtra("completingBiodata", true)
             .putExtra("name", "Budi").putExtra("password", true).putExtra("passwordValue", "")
             .putExtra("email", "budi@bravazo.example").putExtra("phone", "+6281355556666").putExtra("loginFrom", ""))
+        // the country field offers every country the backend knows
+        waitFor { biodata.findViewById<AutoCompleteTextView>(R.id.edtCountry).adapter?.count == 2 }
         biodata.findViewById<View>(R.id.tvGenderMale).performClick()
         biodata.findViewById<EditText>(R.id.edtDate).setText("12041990")
         pick(biodata.findViewById(R.id.edtProvince), "DKI Jakarta")

@@ -62,11 +62,13 @@ class AccountJobsTest : ProfileTest() {
         waitFor { text(a, R.id.tvNameValue) == "Dewi Ayu" }
 
         sheet(a, R.id.layoutGender).apply {
-            findViewById<Spinner>(R.id.spinnerGender).setSelection(0)
+            // gender_list: the prompt, then "Laki-laki" (M), "Perempuan" (F), "Lainnya" (O)
+            findViewById<Spinner>(R.id.spinnerGender).setSelection(1)
             waitFor { findViewById<View>(R.id.btnSimpan).isEnabled }
             findViewById<View>(R.id.btnSimpan).performClick()
         }
         waitFor { text(a, R.id.tvGenderValue) == a.getString(R.string.gender_male_sentence) }
+        assertEquals("M", Account.profile(token)["gender"].asString)
 
         sheet(a, R.id.layoutBirthdate).apply {
             findViewById<View>(R.id.edtForm).performClick()

@@ -22,6 +22,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.Spinner
+import com.bravazo.online.presentation.profile.EditProfileActivity
+import com.bravazo.online.presentation.profile.HelpCenterActivity
+import org.robolectric.Shadows.shadowOf
 
 /** The profile tab and the screens it opens: D1, D6, D8, D9, D10, D13, D15. */
 class ProfileJobsTest : ProfileTest() {
@@ -90,6 +99,60 @@ class ProfileJobsTest : ProfileTest() {
     }
 
     @Test
+    fun editProfileFormSavesTheWholeProfile() {
+        val token = AppTest.signIn()
+        val main = profileTab()
+        waitFor { text(main, R.id.akunName) == "Dewi" }
+        main.findViewById<View>(R.id.imgEdit).performClick()
+        val form = start(EditProfileActivity::class.java, next(main))
+        waitFor { form.findViewById<EditText>(R.id.edtNama).text.toString() == "Dewi" }
+        val gender = form.findViewById<Spinner>(R.id.spinnerGender)
+        assertEquals("Perempuan", gender.selectedItem)
+        assertEquals("Jakarta Selatan, DKI Jakarta", form.findViewById<EditText>(R.id.edtLokasi).text.toString())
+
+        form.findViewById<EditText>(R.id.edtNama).setText("Dewi Ayu")
+        gender.setSelection(3)
+        form.findViewById<View>(R.id.edtDate).performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(1990, 4, 2)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        ShadowLooper.idleMainLooper()
+        assertEquals("02-05-1990", form.findViewById<EditText>(R.id.edtDate).text.toString())
+        form.findViewById<View>(R.id.edtLokasi).performClick()
+        ShadowDialog.getLatestDialog().window!!.decorView.apply {
+            pick(findViewById(R.id.edtProvinsi), "Jawa Barat")
+            pick(findViewById(R.id.edtKota), "Kota Bogor")
+            findViewById<View>(R.id.btnsimpanAlamat).performClick()
+        }
+        assertEquals("Kota Bogor, Jawa Barat", form.findViewById<EditText>(R.id.edtLokasi).text.toString())
+        form.findViewById<View>(R.id.btnRegis).performClick()
+        waitFor { form.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        val saved = Account.profile(token)
+        assertEquals("Dewi Ayu", saved["first_name"].asString)
+        assertEquals("O", saved["gender"].asString)
+        assertEquals("1990-05-02", saved["birthdate"].asString)
+        assertEquals("Kota Bogor", saved.getAsJsonObject("location")["name"].asString)
+    }
+
+    @Test
+    fun helpCentreShowsItsPageAndOpensTheHelpChat() {
+        AppTest.signIn()
+        val main = profileTab()
+        waitFor { text(main, R.id.akunName) == "Dewi" }
+        main.findViewById<View>(R.id.btnHelpCenter).performClick()
+        val help = start(HelpCenterActivity::class.java, next(main))
+        val page = shadowOf(help.findViewById<WebView>(R.id.wvProfileDetail))
+        waitFor { page.lastLoadDataWithBaseURL != null }
+        assertTrue(page.lastLoadDataWithBaseURL.data.contains("Bioskop Online"))
+        help.findViewById<View>(R.id.btnChat).performClick()
+        val chat = next(help)
+        assertEquals(Intent.ACTION_VIEW, chat.action)
+        assertTrue(chat.dataString!!, chat.data!!.getQueryParameter("text")!!.contains("Nama: Dewi"))
+    }
+
+    @Test
     fun d9_purchaseHistory() {
         val token = AppTest.signIn()
         // An order left unpaid in an earlier session.
@@ -106,6 +169,13 @@ class ProfileJobsTest : ProfileTest() {
         row.performClick()
         val date = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textDate).text.toString()
         assertEquals(row.findViewById<TextView>(R.id.textTgl).text.toString(), date)
+
+        // An appeal hands the invoice's code to the server and shows its answer.
+        row.findViewById<View>(R.id.btnAppeal).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message) != null }
+        assertEquals("Tidak ada pembelian Google Play untuk tagihan ini",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertEquals(View.VISIBLE, list.row(0).findViewById<View>(R.id.btnAppeal).visibility)
     }
 
     @Test

@@ -31,7 +31,8 @@ class MainTest : AppTest() {
         Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).apply(extras)
     ).setup().get()
 
-    private fun MainActivity.tab() = supportFragmentManager.findFragmentById(R.id.fl_container)
+    /** The tab shown: each tab's fragment stays added, the others hidden. */
+    private fun MainActivity.tab() = supportFragmentManager.fragments.lastOrNull { it.id == R.id.fl_container && !it.isHidden }
 
     @Test
     fun onboardingSkipsToMainOrGoesToSignIn() {
@@ -69,6 +70,23 @@ class MainTest : AppTest() {
         val login = shadowOf(vouchers).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, login.component?.className)
         assertEquals(7, login.getIntExtra("action", 0))
+    }
+
+    @Test
+    fun switchingTabsBeforeHomeHasLoadedKeepsHome() {
+        val main = main()
+        val home = main.tab()
+        val nav = main.findViewById<BottomNavigationView>(R.id.bnMain)
+        nav.selectedItemId = R.id.nav_search
+        nav.selectedItemId = R.id.nav_profile
+        ShadowLooper.idleMainLooper()
+        assertTrue(main.tab() is ProfileFragment)
+        // Home's loads land in its view while another tab shows; back on Home, it is the same, filled.
+        val rows = home!!.requireView().findViewById<RecyclerView>(R.id.recTerbaru)
+        waitFor { (rows.adapter?.itemCount ?: 0) >= 3 }
+        nav.selectedItemId = R.id.nav_home
+        ShadowLooper.idleMainLooper()
+        assertTrue(main.tab() === home)
     }
 
     @Test

@@ -44,6 +44,9 @@ interface ProfilRepository {
 
 
     suspend fun postLogout(): BaseResponse
+
+    /** Subscribes the e-mail address to the app's messages. */
+    suspend fun postSubscription(email: String): BaseResponse
     suspend fun removeAccount(request: RemoveAccountRequest): Result<BaseResponseImpl>
 
     suspend fun updatePhone(phone: String): BaseResponse

@@ -109,6 +109,12 @@ class ProfileDataStore(private val profileApiClient: ProfileApiClient) : ProfilR
     override suspend fun postLogout(): BaseResponse {
         return profileApiClient.postLogout()
     }
+    override suspend fun postSubscription(email: String): BaseResponse {
+        val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
+            .addFormDataPart("target_email", email)
+            .build()
+        return profileApiClient.postSubscription(builder)
+    }
     override suspend fun getHistoryTransaction(): InvoiceResponse {
         return profileApiClient.getHistoryTransaction()
     }

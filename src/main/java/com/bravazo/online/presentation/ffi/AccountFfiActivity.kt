@@ -21,6 +21,7 @@ import com.bravazo.online.databinding.ActivityAccountFfiBinding
 import com.bravazo.online.presentation.main.MainActivity
 import com.bravazo.online.presentation.viewmodel.FfiViewModel
 import com.bravazo.online.utils.PrefManager
+import com.bravazo.online.utils.openHelpChat
 import com.bravazo.online.utils.PreferenceUtils
 import com.bravazo.online.utils.showToast
 import com.bravazo.online.utils.showToastCustom
@@ -83,29 +84,7 @@ class AccountFfiActivity : Hilt_AccountFfiActivity() {
             startActivity(intent)
         }
 
-        binding.btnHelpCenter.setOnClickListener {
-            val phoneNumberWithCountryCode = "6280000000000"
-            val intent = Intent(Intent.ACTION_VIEW)
-
-            // A non-empty stored token counts as signed in, and only then are the name and email
-            // added to the chat text. A null field renders as the word "null".
-            if (prefManager.getCurrentUserToken().isNotEmpty()) {
-                intent.data = Uri.parse(
-                    "http://api.whatsapp.com/send?phone=+${phoneNumberWithCountryCode}&text=" +
-                            "Halo, tim Bioskop Online. Detail akun Bioskop Online saya sebagai berikut; \n" +
-                            "Nama: ${prefManager.getCurrentUserData()?.first_name} ${prefManager.getCurrentUserData()?.last_name}" +
-                            "\nEmail: ${prefManager.getCurrentUserData()?.email?.mail}" +
-                            "\n\nSaya ingin bertanya tentang "
-                )
-            } else {
-                intent.data = Uri.parse(
-                    "http://api.whatsapp.com/send?phone=+${phoneNumberWithCountryCode}&text=" +
-                            "Halo tim Bioskop Online, saya mau bertanya tentang"
-                )
-            }
-
-            startActivity(intent)
-        }
+        binding.btnHelpCenter.setOnClickListener { openHelpChat(prefManager) }
 
         binding.btnBo.setOnClickListener {
             val intent = Intent(this, MainActivity::class.java)

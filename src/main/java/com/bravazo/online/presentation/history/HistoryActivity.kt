@@ -52,6 +52,11 @@ class HistoryActivity : BaseActivity() {
             showToast(it, this)
         }
 
+        // The appeal's loading shows on the row it was asked for.
+        profileViewModel.isLoading.observe(this) {
+            historyAdapter?.onLoadPosition(it, positionAppeal)
+        }
+
         orderViewModel.isLoadingConfirm.observe(this) {
             if (it == null) return@observe
             // positionAppeal is set only by the adapter's appeal callback, so the loading state
@@ -108,10 +113,20 @@ class HistoryActivity : BaseActivity() {
                 historyAdapter = HistoryAdapter(it.data as ArrayList<InvoiceData>, this@HistoryActivity, profileViewModel, object : HistoryAdapter.OnAppealTapped{
                     override fun onAppeal(data: InvoiceData, position: Int) {
                         positionAppeal = position
+                        appeal(data.code)
                     }
                 })
                 binding.recHistory.adapter = historyAdapter
                 binding.recHistory.layoutManager = LinearLayoutManager(this@HistoryActivity, LinearLayoutManager.VERTICAL, false)
+            }
+        }
+    }
+
+    /** Asks for an appeal of the invoice's payment and shows the server's answer. */
+    private fun appeal(code: String) {
+        launch {
+            profileViewModel.getApealTrasnsaction(code).observe(this@HistoryActivity) { answer ->
+                showAppCompatAlert(answer.message ?: "")
             }
         }
     }

@@ -49,7 +49,22 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
+    /**
+     * Each tab's fragment is added once and then shown or hidden, so a tab's view (and the loads
+     * it is waiting for) lives on while another tab shows.
+     */
     private fun showTab(itemId: Int) {
+        val tag = "tab$itemId"
+        val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.fragments
+            .filter { it.id == R.id.fl_container && it.tag != tag }
+            .forEach { transaction.hide(it) }
+        val kept = supportFragmentManager.findFragmentByTag(tag)
+        if (kept != null) transaction.show(kept) else transaction.add(R.id.fl_container, newTab(itemId), tag)
+        transaction.commit()
+    }
+
+    private fun newTab(itemId: Int): Fragment {
         val fragment: Fragment = when (itemId) {
             R.id.nav_search -> SearchFragment()
             R.id.nav_my_film -> ListFilmFragment().apply { setPageInit(filmPage) }
@@ -60,6 +75,6 @@ class MainActivity : Hilt_MainActivity() {
         }
         // The voucher sheet opens once, on the first Home shown.
         if (itemId == R.id.nav_home) isMyVoucher = false
-        supportFragmentManager.beginTransaction().replace(R.id.fl_container, fragment).commit()
+        return fragment
     }
 }

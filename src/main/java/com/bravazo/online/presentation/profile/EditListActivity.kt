@@ -1,7 +1,6 @@
 package com.bravazo.online.presentation.profile
 
 import android.app.Activity
-import android.app.DatePickerDialog
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -38,6 +37,7 @@ import com.bravazo.online.presentation.register.RegisterViewModel
 import com.bravazo.online.utils.PrefManager
 import com.bravazo.online.utils.showAppCompatAlertAction
 import com.bravazo.online.utils.dateToNewFormat
+import com.bravazo.online.utils.pickBirthdate
 import com.bravazo.online.utils.toVisibilityOrGone
 import com.bravazo.online.utils.showToast
 import com.bravazo.online.utils.showToastCustom
@@ -48,7 +48,6 @@ import com.bravazo.online.utils.clickLogoutEventLog
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.Dispatchers
 import org.koin.android.ext.android.inject
-import java.util.Calendar
 import kotlin.jvm.internal.Ref
 import kotlin.text.Regex
 
@@ -58,12 +57,8 @@ class EditListActivity : BaseActivity() {
     private val loginViewModel: LoginViewModel by inject()
     internal val locationViewModel: LocationViewModel by inject()
     internal val prefManager: PrefManager by inject()
-    var adapterCities: ArrayAdapter<String?>? = null
-    private var adapterRegions: ArrayAdapter<String?>? = null
-    private var adapterCountries: ArrayAdapter<String?>? = null
-    var bootomSheetLocation: View? = null
+    private lateinit var addressSheet: AddressSheet
     private var userData: UserData? = null
-    private var hasSetContentAddress: Boolean = false
     private var isThereAnyEmptyBiodata: Boolean? = false
     private var isCreatePassword: Boolean = false
 
@@ -116,13 +111,24 @@ class EditListActivity : BaseActivity() {
         findViewById<LinearLayout>(R.id.layoutName).setOnClickListener { changeNameDialog() }
         findViewById<LinearLayout>(R.id.layoutGender).setOnClickListener { changeGenderDialog() }
         findViewById<LinearLayout>(R.id.layoutBirthdate).setOnClickListener { changeBirthdateDialog() }
-        // Inflated before getCountries so the country and region callbacks have a view to bind
-        // adapters to, even before the address dialog is opened.
-        bootomSheetLocation =
-            LayoutInflater.from(this).inflate(R.layout.popup_alamat, findViewById(R.id.alamatdialog))
-        getCountries()
+        addressSheet = AddressSheet(this, locationViewModel) { view, dialog ->
+            // Every field except the city id is taken from the last loaded profile response.
+            // First name and birthdate fall back to "" when absent.
+            val request = UserRequest(
+                profileViewModel.userResponse?.data?.first_name ?: "",
+                "",
+                profileViewModel.userResponse?.data?.birthdate ?: "",
+                profileViewModel.userResponse?.data?.gender,
+                profileViewModel.userResponse?.data?.email?.mail,
+                profileViewModel.userResponse?.data?.phone?.number,
+                null,
+                locationViewModel.idCitySelected
+            )
+            launch(Dispatchers.Main) { saveAddress(view, request, dialog) }
+        }
+        addressSheet.getCountries()
 
-        findViewById<LinearLayout>(R.id.layoutLocation).setOnClickListener { alamatDialog() }
+        findViewById<LinearLayout>(R.id.layoutLocation).setOnClickListener { addressSheet.alamatDialog() }
         getProfileData()
 
         // Runs on every profile emission and repaints each row from that UserData.
@@ -245,9 +251,11 @@ class EditListActivity : BaseActivity() {
                     )
                 )
                 findViewById<TextView>(R.id.tvGenderValue).text = getString(
-                    if (it.gender == "M")
-                        R.string.gender_male_sentence
-                    else R.string.gender_female_sentence
+                    when (it.gender) {
+                        "M" -> R.string.gender_male_sentence
+                        "F" -> R.string.gender_female_sentence
+                        else -> R.string.gender_other_sentence
+                    }
                 )
             }
 
@@ -378,24 +386,6 @@ class EditListActivity : BaseActivity() {
      * Builds the country adapter from listCountry, and every entry must be non-null or the map
      * throws. Regions are then fetched if none are cached; otherwise the cached ones are rebound.
      */
-    private fun getCountries() {
-        launch(Dispatchers.Main) {
-            locationViewModel.getCountries()?.observe(this@EditListActivity) {
-                Log.e("BioskopApp", "successCountry")
-                adapterCountries = ArrayAdapter(
-                    this,
-                    android.R.layout.simple_list_item_1,
-                    locationViewModel.listCountry.map { it!!.name }.toTypedArray())
-                Log.e("BioskopApp", "sizeREgion: ${locationViewModel.listRegion.size}")
-                if (locationViewModel.listRegion.isNullOrEmpty()) {
-                    getRegions()
-                } else {
-                    setAdapterRegionAndCity()
-                }
-            }
-        }
-
-    }
 
     /**
      * The positive button only closes the sheet; the negative button continues with removal.
@@ -436,177 +426,8 @@ class EditListActivity : BaseActivity() {
         dialog.show()
     }
 
-    private fun alamatDialog() {
-        val dialog = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
-        dialog.setOnShowListener {
-            setupFullHeight(it as BottomSheetDialog, getWindowHeight() - 100)
-            launch(Dispatchers.Main) { autoFillSingleCountry() }
-        }
 
-        // Inflate ulang layout bila sudah pernah dipasang ke dialog sebelumnya
-        if (hasSetContentAddress) {
-            // A view can have only one parent, so after the layout has been used by an earlier
-            // dialog a fresh one is inflated. Every adapter and listener below is then attached to
-            // this new view.
-            bootomSheetLocation =
-                LayoutInflater.from(this).inflate(R.layout.popup_alamat, findViewById(R.id.alamatdialog))
-        }
 
-        // Regions already loaded are rebound to the current view. Otherwise the getRegions
-        // callback binds them when the data arrives.
-        if (!locationViewModel.listRegion.isNullOrEmpty()) {
-            setAdapterRegionAndCity()
-        }
-
-        bootomSheetLocation?.findViewById<AutoCompleteTextView>(R.id.edtNegara)
-            ?.setAdapter(adapterCountries)
-        bootomSheetLocation?.findViewById<AutoCompleteTextView>(R.id.edtNegara)
-            ?.setOnFocusChangeListener { _, _ ->
-                bootomSheetLocation?.findViewById<AutoCompleteTextView>(R.id.edtNegara)
-                    ?.showDropDown()
-            }
-        // positionx indexes the adapter's current list, and that list is used directly as an index
-        // into listCountry.
-        bootomSheetLocation?.findViewById<AutoCompleteTextView>(R.id.edtNegara)
-            ?.setOnItemClickListener { _, _, positionx, _ ->
-                val resultCountry = locationViewModel.listCountry[positionx]
-                resultCountry?.let {
-                    locationViewModel.idCountrySelected = it.id
-                    locationViewModel.countrySelected = it.name
-                    getRegions()
-                }
-            }
-        bootomSheetLocation?.findViewById<AutoCompleteTextView>(R.id.edtProvinsi)
-            ?.setText(locationViewModel.regionSelected)
-        bootomSheetLocation?.findViewById<AutoCompleteTextView>(R.id.edtProvinsi)
-            ?.setOnFocusChangeListener { _, _ ->
-                bootomSheetLocation?.findViewById<AutoCompleteTextView>(R.id.edtProvinsi)
-                    ?.showDropDown()
-            }
-        bootomSheetLocation?.findViewById<AutoCompleteTextView>(R.id.edtProvinsi)
-            ?.setOnItemClickListener { _, _, positionx, _ ->
-                Log.e("BioskopApp", "Data POS: $positionx")
-                var position = positionx
-                val data =
-                    bootomSheetLocation!!.findViewById<AutoCompleteTextView>(R.id.edtProvinsi)
-                        .text.toString()
-                Log.e(
-                    "BioskopApp",
-                    "Data POSADAPTER: ${adapterRegions?.getPosition(data)}"
-                )
-                // Because the dropdown can be filtered, the reported position can index the
-                // filtered list. The selected text is matched by name to recover its index in
-                // listRegion, and the raw position is kept only when no name matches.
-                for (i in 0..locationViewModel.listRegion.size - 1) {
-                    val valDataRegion = locationViewModel.listRegion[i]?.name
-                    if (data == valDataRegion) {
-                        position = i
-                        locationViewModel.regionSelected = data
-                        break
-                    }
-                }
-
-                // Uses the index found by name, or positionx when nothing matched.
-                val dataSELECTED = locationViewModel.listRegion[position]
-                dataSELECTED?.let {
-                    locationViewModel.idRegionSelected = it.id
-                    launch(Dispatchers.Main) { loadCities(bootomSheetLocation!!) }
-                }
-            }
-
-        bootomSheetLocation?.findViewById<AutoCompleteTextView>(R.id.edtKota)
-            ?.setText(locationViewModel.citySelected)
-        bootomSheetLocation?.findViewById<AutoCompleteTextView>(R.id.edtKota)
-            ?.setOnFocusChangeListener { _, _ ->
-                bootomSheetLocation?.findViewById<AutoCompleteTextView>(R.id.edtKota)
-                    ?.showDropDown()
-            }
-        bootomSheetLocation?.findViewById<AutoCompleteTextView>(R.id.edtKota)
-            ?.setOnItemClickListener { _, _, positionx, _ ->
-                var position = positionx
-                val data =
-                    bootomSheetLocation!!.findViewById<AutoCompleteTextView>(R.id.edtKota)
-                        .text.toString()
-                // Same name-to-index recovery as for regions, using listCity.
-                for (i in 0..locationViewModel.listCity.size - 1) {
-                    val valDataCity = locationViewModel.listCity[i]?.name
-                    if (data == valDataCity) {
-                        position = i
-                        locationViewModel.citySelected = data
-                        break
-                    }
-                }
-                val dataSELECTED = locationViewModel.listCity[position]
-                dataSELECTED?.let {
-                    locationViewModel.idCitySelected = it.id
-                }
-            }
-
-        bootomSheetLocation?.findViewById<Button>(R.id.btnsimpanAlamat)
-            ?.setOnClickListener {
-                // Every field except the city id is taken from the last loaded profile response.
-                // First name and birthdate fall back to "" when absent.
-                val request = UserRequest(
-                    profileViewModel.userResponse?.data?.first_name ?: "",
-                    "",
-                    profileViewModel.userResponse?.data?.birthdate ?: "",
-                    profileViewModel.userResponse?.data?.gender,
-                    profileViewModel.userResponse?.data?.email?.mail,
-                    profileViewModel.userResponse?.data?.phone?.number,
-                    null,
-                    locationViewModel.idCitySelected
-                )
-                launch(Dispatchers.Main) { saveAddress(bootomSheetLocation!!, request, dialog) }
-            }
-
-        if (dialog.isShowing) dialog.dismiss()
-
-        // Set after the first attachment, so every later open reinflates the layout.
-        if (!hasSetContentAddress) hasSetContentAddress = true
-        bootomSheetLocation?.let { dialog.setContentView(it) }
-
-        dialog.show()
-    }
-
-    private fun getRegions() {
-        launch(Dispatchers.Main) {
-            locationViewModel.getRegions()?.observe(this@EditListActivity) {
-                Log.e("BioskopApp", "successRegion")
-                // The list is cleared first, so a response with null data leaves no regions at
-                // all.
-                locationViewModel.listRegion.clear()
-                it?.data?.let { it1 -> locationViewModel.listRegion.addAll(it1) }
-
-                // A new region list invalidates the current city, so cities and the selected city
-                // id are cleared.
-                setAdapterRegionAndCity(true)
-            }
-        }
-    }
-
-    /**
-     * Rebuilds both dropdown adapters from locationViewModel's lists. Only removeCity == true
-     * clears the city list and city id; false and null keep them.
-     */
-    private fun setAdapterRegionAndCity(removeCity: Boolean? = false) {
-        adapterRegions = ArrayAdapter(
-            this,
-            android.R.layout.simple_list_item_1,
-            locationViewModel.listRegion.map { it?.name }.toTypedArray())
-        bootomSheetLocation?.findViewById<AutoCompleteTextView>(R.id.edtProvinsi)
-            ?.setAdapter(adapterRegions)
-
-        if (removeCity == true) {
-            locationViewModel.listCity.clear()
-            locationViewModel.idCitySelected = null
-        }
-        adapterCities = ArrayAdapter(
-            this,
-            android.R.layout.simple_list_item_1,
-            locationViewModel.listCity.map { it?.name }.toTypedArray())
-        bootomSheetLocation?.findViewById<AutoCompleteTextView>(R.id.edtKota)
-            ?.setAdapter(adapterCities)
-    }
 
     /**
      * The result arrives through profileViewModel.userData, not as a return value.
@@ -813,8 +634,9 @@ class EditListActivity : BaseActivity() {
 
         profileViewModel.userResponse?.data?.gender?.let {
             view.findViewById<EditText>(R.id.edtForm).setText(it)
-            // "M" maps to spinner position 0, and any other stored value maps to position 1.
-            genderPositionBefore = if(it != "M") 1 else 0
+            // Spinner positions follow R.array.gender_list: "M", "F" and "O" are 1, 2 and 3; any
+            // other stored value is the prompt, 0.
+            genderPositionBefore = listOf("M", "F", "O").indexOf(it) + 1
         }
 
         view.findViewById<Button>(R.id.btnSimpan).isEnabled = false
@@ -902,46 +724,18 @@ class EditListActivity : BaseActivity() {
         view.findViewById<EditText>(R.id.edtForm).isFocusable = false
         view.findViewById<EditText>(R.id.edtForm).isFocusableInTouchMode = false
         view.findViewById<EditText>(R.id.edtForm).setOnClickListener {
-            val calendar = Calendar.getInstance()
-            // Calendar months are zero-based, so month index 11 is the last month of the year.
-            // This fixed day is both the picker's initial selection and, through maxDate below,
-            // the latest day that can be picked.
-            calendar.set(2021, 11, 31)
-            val mYear = calendar[Calendar.YEAR]
-            val mMonth = calendar[Calendar.MONTH]
-            val mDay = calendar[Calendar.DAY_OF_MONTH]
+            pickBirthdate { birthCheck, value ->
+                // year-month-day matches the stored birthdate format, so an unchanged pick leaves
+                // the save button disabled. The field itself shows day-month-year.
+                val isEnabled = birthCheck != birthDate
+                view.findViewById<Button>(R.id.btnSimpan).isEnabled = isEnabled
+                view.findViewById<Button>(R.id.btnSimpan).alpha = if (isEnabled) 1f else 0.5f
 
-            // Inside this listener `dialog` names the date picker, and the callback parameters
-            // shadow mYear, mMonth and mDay above. The bottom sheet is not reachable by that name
-            // here.
-            val dialog = DatePickerDialog(
-                this,
-                { _, mYear, mMonth, mDay ->
-                    val month =
-                        if ((mMonth + 1).toString().length < 2) "0${mMonth + 1}" else "${mMonth + 1}"
-                    val day =
-                        if (mDay.toString().length < 2) "0$mDay" else "$mDay"
-                    // Builds year-month-day to match the stored birthdate format, so an unchanged
-                    // pick leaves the save button disabled. The field itself shows day-month-year.
-                    val birthCheck = "$mYear-$month-$day"
-                    val isEnabled = birthCheck != birthDate
-                    view.findViewById<Button>(R.id.btnSimpan).isEnabled = isEnabled
-                    view.findViewById<Button>(R.id.btnSimpan).alpha = if (isEnabled) 1f else 0.5f
-
-                    // Updated after the comparison, so each later pick is compared with the
-                    // previous pick rather than with the stored value.
-                    birthDate = birthCheck
-                    val value = "$day-$month-$mYear"
-                    view.findViewById<EditText>(R.id.edtForm).setText(value)
-                },
-                mYear,
-                mMonth,
-                mDay
-            )
-
-            // Days after the fixed calendar day cannot be chosen.
-            dialog.datePicker.maxDate = calendar.timeInMillis
-            dialog.show()
+                // Updated after the comparison, so each later pick is compared with the
+                // previous pick rather than with the stored value.
+                birthDate = birthCheck
+                view.findViewById<EditText>(R.id.edtForm).setText(value)
+            }
         }
 
         view.findViewById<Button>(R.id.btnSimpan).setOnClickListener {

@@ -16,11 +16,9 @@ import com.bravazo.online.data.profile.model.InvoiceResponse
 import com.bravazo.online.data.profile.model.PhoneEmailVerifiedCheckResponse
 import com.bravazo.online.data.profile.model.RemoveAccountRequest
 import com.bravazo.online.data.profile.model.UserRequest
-import com.bravazo.online.data.remote.api.postEmailSubscription
 import com.bravazo.online.utils.PrefManager
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
-import com.skydoves.sandwich.ApiResponse
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
@@ -271,13 +269,16 @@ class ProfileViewModel(
 
     /**
      * Subscribes the signed-in account's e-mail to the app's messages, as ResubscribeActivity does;
-     * the answer's message is shown on the next screen.
+     * the server's message is shown on the next screen.
      */
     suspend fun postSubscription(): MutableLiveData<BaseResponse> {
         val repayload = MutableLiveData<BaseResponse>()
-        val response = postEmailSubscription(prefManager.getCurrentUserData()?.email?.mail)
-        repayload.value = if (response is ApiResponse.Success) BaseResponse(200, "Berhasil berlangganan email")
-            else BaseResponse(400, "Gagal berlangganan email")
+        try {
+            repayload.value = profilRepository.postSubscription(prefManager.getCurrentUserData()?.email?.mail ?: "")
+        } catch (e: Exception) {
+            repayload.value = BaseResponse(404, e.message.toString())
+            e.printStackTrace()
+        }
         return repayload
     }
 }

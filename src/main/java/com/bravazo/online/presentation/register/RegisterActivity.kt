@@ -699,6 +699,7 @@ class RegisterActivity : BaseActivity() {
                     android.R.layout.simple_list_item_1,
                     dataCountries.toTypedArray()
                 )
+                edtCountry?.setAdapter(adapterCountries)
 
 
                 Log.e("BioskopApp", "sizeREgion: ${locationViewModel.listRegion.size}")

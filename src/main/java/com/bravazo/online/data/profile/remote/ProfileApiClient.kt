@@ -64,6 +64,9 @@ interface ProfileApiClient {
     @POST("/auth/logout")
     suspend fun postLogout(): BaseResponse
 
+    @POST("/user/subscription/resubscribe-clevertap")
+    suspend fun postSubscription(@Body body: RequestBody): BaseResponse
+
     @GET("/user/email/verified")
     suspend fun getCheckEmailVerified(@Query("email") email: String): PhoneEmailVerifiedCheckResponse
 
