@@ -139,6 +139,8 @@ class LoginJobsTest : AuthTest() {
     fun b4_signInWithFacebook() {
         val a = login()
         a.findViewById<View>(R.id.btnFacebook).performClick()
+        // The SDK's own sign-in screen opens (the manifest declares it).
+        assertEquals("com.facebook.FacebookActivity", shadowOf(a).nextStartedActivity?.component?.className)
         // What the Facebook SDK hands the app's callback once the person approves: a result with its access token.
         val token = AccessToken("fbtoken:budi@bravazo.example", "app", "fb-1", listOf("email"), null, null, null, null, null, null)
         FacebookLoginCallback(a).onSuccess(LoginResult(token, null, setOf("email"), emptySet()))
@@ -197,7 +199,14 @@ class LoginJobsTest : AuthTest() {
         f.findViewById<View>(R.id.btnConfirm).performClick()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvEmailInfo) != null }
         assertEquals(View.GONE, f.findViewById<View>(R.id.rlErrorAlert).visibility)
-        assertTrue(Stub.otp("dewi@bravazo.example")["link"].asString.contains("reset"))
+        // The mailed link opens the new-password screen, which resets the password with the link's token.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(Stub.otp("dewi@bravazo.example")["link"].asString))
+        assertEquals(EditPasswordActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val reset = start(EditPasswordActivity::class.java, link)
+        reset.findViewById<EditText>(R.id.edtNewPass).setText("Rahasia456")
+        reset.findViewById<EditText>(R.id.edtNewPassRetype).setText("Rahasia456")
+        reset.findViewById<View>(R.id.btnSimpanPassword).performClick()
+        waitFor { call("POST", "/auth/login", json = """{"email":"dewi@bravazo.example","password":"Rahasia456"}""")["code"].asInt == 200 }
     }
 
     @Test

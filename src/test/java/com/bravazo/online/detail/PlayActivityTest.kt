@@ -69,7 +69,7 @@ class PlayActivityTest : AppTest() {
         waitFor { p.video().isPlaying }
         assertTrue(p.isBumperDone && !p.isFinishing)
         Screens.show("play-free", p)
-        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS)
+        ShadowLooper.idleMainLooper(53, TimeUnit.MINUTES) // the film's own 52 minutes
         waitFor { p.isFinishing }
         val back = shadowOf(p).nextStartedActivity
         assertEquals(DetailActivity::class.java.name, back.component!!.className)
@@ -80,14 +80,14 @@ class PlayActivityTest : AppTest() {
     @Test
     fun c10_resumePositionSavedAndReadBack() {
         val token = signIn()
-        // the player's analytics saved 20 s of the film earlier
+        // the player's analytics saved 10 minutes of the 52-minute film earlier
         AppTest.call("POST", "/contents/api/resume/legacy", token,
-            """{"video_id":"6312000000102","playhead_seconds":20,"duration":3120}""")
-        val start = watchFreeTitle { it.findViewById<TextView>(R.id.tvTimeResume).text == "Tersisa 51 menit" }
+            """{"video_id":"6312000000102","playhead_seconds":600,"duration":3120}""")
+        val start = watchFreeTitle { it.findViewById<TextView>(R.id.tvTimeResume).text == "Tersisa 42 menit" }
         assertEquals("", start.getStringExtra("urlBumper")) // resuming skips the bumper
         val p = play(start)
-        waitFor { p.video().currentPosition >= 20_000 }
-        assertTrue(p.video().currentPosition < 30_000)
+        waitFor { p.video().currentPosition >= 600_000 }
+        assertTrue(p.video().currentPosition < 610_000)
     }
 
     @Test

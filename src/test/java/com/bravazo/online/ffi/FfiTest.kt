@@ -160,6 +160,13 @@ class FfiTest : AppTest() {
         assertEquals(WebViewActivity::class.java.name, script.component!!.className)
         assertTrue(script.getStringExtra("url")!!.endsWith("url=https://files.example/ffi/ombak-terakhir.pdf"))
         assertEquals(View.GONE, detail.v<View>(R.id.btnVfx).visibility)
+
+        // A film never played starts from the beginning.
+        val fresh = Robolectric.buildActivity(DetailFfiActivity::class.java, Intent(ApplicationProvider.getApplicationContext(),
+            DetailFfiActivity::class.java).putExtra(DetailFfiActivity.ID_PRODUCT, "fp-sungai")).setup().get()
+        waitFor { fresh.v<View>(R.id.btnWatch).hasOnClickListeners() }
+        fresh.v<View>(R.id.btnWatch).performClick()
+        assertEquals(0L, startedFrom(fresh).getLongExtra("playheadSeconds", -1))
     }
 
     /** F3: festival search by title, its result opens the film, the empty answer. */

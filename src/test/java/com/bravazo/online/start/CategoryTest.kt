@@ -55,11 +55,23 @@ class CategoryTest : AppTest() {
     }
 
     @Test
-    fun pushMessageIsReceivedAndLogged() {
+    fun cleverTapPushPostsANotificationThatOpensItsLink() {
         val service = Robolectric.buildService(BioskopFcmMessageListenerService::class.java).create().get()
         service.onNewToken("token-1")
-        service.onMessageReceived(RemoteMessage.Builder("to@fcm").addData("title", "Film baru").build())
+        service.onMessageReceived(RemoteMessage.Builder("to@fcm").setData(mapOf(
+            "wzrk_pn" to "true", "wzrk_acct_id" to "TEST-000-000-0001", "nt" to "Film baru",
+            "nm" to "Rumah di Ujung Jalan sudah tayang", "wzrk_dl" to "https://cinema.example/film/tt-rumah")).build())
         val logged = ShadowLog.getLogsForTag("BioskopApp").map { it.msg }
         assertTrue(logged.toString(), logged.contains("New token FCM : token-1") && logged.contains("value : Film baru"))
+
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val notifications = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+        waitFor { notifications.allNotifications.isNotEmpty() }
+        val posted = notifications.allNotifications[0]
+        assertEquals("Film baru", shadowOf(posted).contentTitle)
+        // A tap opens the link, which the title's detail screen takes.
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(android.net.Uri.parse("https://cinema.example/film/tt-rumah"), tap.data)
+        assertEquals(DetailActivity::class.java.name, app.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
     }
 }

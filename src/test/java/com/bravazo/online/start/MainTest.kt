@@ -90,6 +90,20 @@ class MainTest : AppTest() {
     }
 
     @Test
+    fun promoBannerOpensOnlyThePromoList() {
+        val main = main()
+        val banners = main.findViewById<RecyclerView>(R.id.carousel_view)
+        waitFor { (banners.adapter?.itemCount ?: 0) >= 3 }
+        banners.scrollToPosition(2)
+        waitFor { banners.findViewHolderForAdapterPosition(2) != null }
+        banners.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.View>(R.id.imgBanner).performClick()
+        val promo = shadowOf(main).nextStartedActivity
+        assertEquals(CategoryActivity::class.java.name, promo.component?.className)
+        assertEquals("Promo Hari Ini", promo.getStringExtra("title"))
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
     fun homeRowsOpenCategoryAndTheBellAsksSignedOutUsersToSignIn() {
         val main = main()
         val rows = main.findViewById<RecyclerView>(R.id.recTerbaru)

@@ -47,6 +47,7 @@ final class ContentApi {
             r.on("POST", p, this::resumeSave);
             r.on("PUT", p, this::resumeSave);
         }
+        r.on("GET", "/playback/v1/accounts/{account}/videos/{id}", this::playbackVideo);
         r.on("GET", "/series", this::allSeries);
         r.on("GET", "/series-hashed/{hashId}", this::seriesByHash);
         r.on("GET", "/series/{id}/seasons", this::seasons);
@@ -86,8 +87,8 @@ final class ContentApi {
             String about = d != null ? s(d, "description") : t != null ? s(t, "description") : se != null ? s(se, "description") : "";
             JsonObject detail = o("logo", Store.img(q, h, "logo"), "description", about == null ? "" : about,
                     "spotlight_portrait", Store.img(q, h, "spotlight_portrait"), "spotlight", Store.img(q, h, "spotlight"),
-                    "url", d != null ? s(d, "url") : t != null ? "https://cinema.example/film/" + s(t, "hashed_id")
-                            : se != null ? "https://cinema.example/series/" + s(se, "hashed_id") : null);
+                    "url", d != null ? s(d, "url") : t != null ? "https://cinemahub.example/film/" + s(t, "hashed_id")
+                            : se != null ? "https://cinemahub.example/series/" + s(se, "hashed_id") : null);
             JsonObject title = t == null ? null : Shapes.itemTag(st, q, t, q.user);
             if (title != null)      // home/model/Title declares these non-null
                 for (String k : List.of("availableStart", "availableEnd", "dueDate"))
@@ -322,6 +323,15 @@ final class ContentApi {
             List<Store.Resume> l = new ArrayList<>(u.resume.values());
             l.sort(Comparator.comparingLong((Store.Resume x) -> x.ts).reversed());
             for (Store.Resume r : l) if (video == null || video.equals(r.videoId)) out.add(resumeItem(r));
+            // A festival film the account has not played yet: its row, at playhead 0.
+            if (out.isEmpty() && video != null && st.isFestivalVideo(video)) {
+                Store.Resume unplayed = new Store.Resume();
+                unplayed.videoId = video;
+                unplayed.title = st.titleOfVideo(video);
+                unplayed.duration = st.durationOf(video);
+                unplayed.ts = System.currentTimeMillis();
+                out.add(resumeItem(unplayed));
+            }
         }
         return list(out, 1, limit(q, -1));
     }
@@ -335,6 +345,14 @@ final class ContentApi {
         long playhead = q.i("playhead_seconds", q.i("position", 0));
         Store.Resume r = st.saveResume(u, video, playhead, q.i("duration", 0), "true".equals(q.f("finished")), null);
         return ok("Posisi tersimpan", resumeItem(r));
+    }
+
+    /** The player's catalogue lookup: a video's name and length (ms), for every video a title, episode or festival film holds. */
+    private Resp playbackVideo(Req q) {
+        String id = q.p("id");
+        long seconds = st.durationOf(id);
+        if (seconds <= 0) throw new Fail(404, "VIDEO_NOT_FOUND");
+        return Resp.json(200, o("id", id, "name", st.titleOfVideo(id), "duration", seconds * 1000));
     }
 
     // ------------------------------------------------------------ wishlist

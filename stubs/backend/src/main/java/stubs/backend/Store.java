@@ -483,6 +483,12 @@ final class Store {
         return 0;
     }
 
+    boolean isFestivalVideo(String videoId) {
+        for (JsonElement p : as(ob(seed, "ffi"), "products"))
+            if (videoId.equals(s(p.getAsJsonObject(), "movie_url"))) return true;
+        return false;
+    }
+
     String titleOfVideo(String videoId) {
         for (JsonObject t : titles.values()) if (videoId.equals(s(ob(t, "movie"), "url"))) return s(t, "name");
         for (JsonElement p : as(ob(seed, "ffi"), "products"))

@@ -120,6 +120,8 @@ class SampleAdapter(mainActivity: Activity) : CarouselAdapter() {
                         categoryIntent.putExtra("hashid", "")
                         categoryIntent.putExtra("type", 5)
                         mainActivity.startActivity(categoryIntent)
+                        // Only the category opens, as in the browser branch below.
+                        return@setOnClickListener
                     } else if(url?.contains("cinemahub.example/film/category/") == true){
                         // The last path segment becomes the hashid. For example,
                         // ".../film/category/abc" splits to a list ending in "abc". A URL with a
@@ -133,6 +135,7 @@ class SampleAdapter(mainActivity: Activity) : CarouselAdapter() {
                         categoryIntent.putExtra("hashid", listUrl.last())
                         mainActivity.startActivity(categoryIntent)
                         Log.d("BioskopApp", "${listUrl.last()} ${listUrl.size}")
+                        return@setOnClickListener
                     }  else if(url?.contains("cinemahub.example/package/") == true){
                         val listUrl = url.split("/")
                         intent.putExtra("hashid", listUrl.last())

@@ -6,7 +6,7 @@ package com.brightcove.player.model;
 
 /** A catalogue entry: the id it was found by and a length. There is no media behind it. */
 public class Video {
-    /** The length every stand-in video has, in milliseconds. */
+    /** The length, in milliseconds, of a video whose lookup can't tell its own. */
     public static final long DEFAULT_DURATION_MS = 60_000L;
 
     private final String id;
