@@ -324,7 +324,7 @@ final class ContentApi {
             l.sort(Comparator.comparingLong((Store.Resume x) -> x.ts).reversed());
             for (Store.Resume r : l) if (video == null || video.equals(r.videoId)) out.add(resumeItem(r));
             // A festival film the account has not played yet: its row, at playhead 0.
-            if (out.isEmpty() && video != null && st.isFestivalVideo(video)) {
+            if (out.isEmpty() && video != null && st.festivalFilm(video) != null) {
                 Store.Resume unplayed = new Store.Resume();
                 unplayed.videoId = video;
                 unplayed.title = st.titleOfVideo(video);

@@ -478,22 +478,21 @@ final class Store {
                 for (JsonElement ep : as(se.getAsJsonObject(), "episodes"))
                     if (videoId.equals(s(ep.getAsJsonObject(), "video_code")))
                         return Long.parseLong(s(ep.getAsJsonObject(), "duration")) * 60L;
-        for (JsonElement p : as(ob(seed, "ffi"), "products"))
-            if (videoId.equals(s(p.getAsJsonObject(), "movie_url"))) return n(p.getAsJsonObject(), "duration", 0) * 60L;
-        return 0;
+        JsonObject film = festivalFilm(videoId);
+        return film != null ? n(film, "duration", 0) * 60L : 0;
     }
 
-    boolean isFestivalVideo(String videoId) {
+    /** The festival film whose video this is, or null. */
+    JsonObject festivalFilm(String videoId) {
         for (JsonElement p : as(ob(seed, "ffi"), "products"))
-            if (videoId.equals(s(p.getAsJsonObject(), "movie_url"))) return true;
-        return false;
+            if (videoId.equals(s(p.getAsJsonObject(), "movie_url"))) return p.getAsJsonObject();
+        return null;
     }
 
     String titleOfVideo(String videoId) {
         for (JsonObject t : titles.values()) if (videoId.equals(s(ob(t, "movie"), "url"))) return s(t, "name");
-        for (JsonElement p : as(ob(seed, "ffi"), "products"))
-            if (videoId.equals(s(p.getAsJsonObject(), "movie_url"))) return s(p.getAsJsonObject(), "title");
-        return videoId;
+        JsonObject film = festivalFilm(videoId);
+        return film != null ? s(film, "title") : videoId;
     }
 
     /** Image URL served by this server (a generated placeholder PNG). */

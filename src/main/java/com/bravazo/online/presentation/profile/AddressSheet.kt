@@ -9,6 +9,7 @@ import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.bravazo.online.R
+import com.bravazo.online.data.detail.model.Location
 import com.bravazo.online.data.location.model.LocationResponse
 import com.bravazo.online.utils.getWindowHeight
 import com.bravazo.online.utils.launch
@@ -28,10 +29,10 @@ class AddressSheet(
     private val locationViewModel: LocationViewModel,
     private val onSave: (view: View, dialog: BottomSheetDialog) -> Unit
 ) {
-    var adapterCities: ArrayAdapter<String?>? = null
+    private var adapterCities: ArrayAdapter<String?>? = null
     private var adapterRegions: ArrayAdapter<String?>? = null
     private var adapterCountries: ArrayAdapter<String?>? = null
-    var bootomSheetLocation: View? = null
+    private var bootomSheetLocation: View? = null
     private var hasSetContentAddress: Boolean = false
 
     init {
@@ -41,6 +42,21 @@ class AddressSheet(
             LayoutInflater.from(activity).inflate(R.layout.popup_alamat, activity.findViewById(R.id.alamatdialog))
     }
 
+    /**
+     * Seeds the selection so the address dialog opens with the current city, region and country.
+     * A missing region or country becomes "".
+     */
+    fun startFrom(location: Location) {
+        locationViewModel.idCitySelected = location.id
+        locationViewModel.citySelected = location.name
+        locationViewModel.regionSelected = location.region?.name ?: ""
+        locationViewModel.countrySelected = location.country?.name ?: ""
+    }
+
+    /**
+     * Builds the country adapter from listCountry, and every entry must be non-null or the map
+     * throws. Regions are then fetched if none are cached; otherwise the cached ones are rebound.
+     */
     fun getCountries() {
         launch(Dispatchers.Main) {
             locationViewModel.getCountries()?.observe(activity) {
@@ -218,7 +234,7 @@ class AddressSheet(
             ?.setAdapter(adapterCities)
     }
 
-    suspend fun loadCities(view: View) {
+    private suspend fun loadCities(view: View) {
         locationViewModel.getCities().observe(activity, Observer<LocationResponse?> { it ->
             Log.e("BioskopApp", "successCity")
 
@@ -241,7 +257,7 @@ class AddressSheet(
         })
     }
 
-    suspend fun autoFillSingleCountry() {
+    private suspend fun autoFillSingleCountry() {
         // The check runs only after a fixed 600 ms wait.
         delay(600L)
         // The country is filled only when exactly one exists.

@@ -26,9 +26,8 @@ class ChangeGenderSubmit(
         val firstName = activity.profileViewModel.userResponse?.data?.first_name ?: ""
         val lastName = activity.profileViewModel.userResponse?.data?.last_name ?: ""
         val birthdate = activity.profileViewModel.userResponse?.data?.birthdate ?: ""
-        // Spinner positions follow R.array.gender_list: 1 is "M", 2 "F" and 3 "O". The prompt, 0,
-        // sends no gender, so the stored one stays.
-        val genderValue = listOf(null, "M", "F", "O")[view.findViewById<Spinner>(R.id.spinnerGender).selectedItemPosition]
+        // The prompt sends no gender, so the stored one stays.
+        val genderValue = genderAt(view.findViewById<Spinner>(R.id.spinnerGender).selectedItemPosition)
         val emailValue = activity.profileViewModel.userResponse?.data?.email?.mail
         val phoneValue = activity.profileViewModel.userResponse?.data?.phone?.number
         val locationId = activity.profileViewModel.userResponse?.data?.location?.id

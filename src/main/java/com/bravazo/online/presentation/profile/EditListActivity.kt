@@ -301,12 +301,7 @@ class EditListActivity : BaseActivity() {
                         R.color.white_50
                     )
                 )
-                // Seeds the selection so the address dialog opens with the current city, region
-                // and country. A missing region or country becomes "".
-                locationViewModel.idCitySelected = it.location.id
-                locationViewModel.citySelected = it.location.name
-                locationViewModel.regionSelected = it.location.region?.name ?: ""
-                locationViewModel.countrySelected = it.location.country?.name ?: ""
+                addressSheet.startFrom(it.location)
 
                 findViewById<TextView>(R.id.tvLocationValue).text =
                     "${it.location.name}, ${it.location.region?.name ?: ""}"
@@ -383,11 +378,6 @@ class EditListActivity : BaseActivity() {
     }
 
     /**
-     * Builds the country adapter from listCountry, and every entry must be non-null or the map
-     * throws. Regions are then fetched if none are cached; otherwise the cached ones are rebound.
-     */
-
-    /**
      * The positive button only closes the sheet; the negative button continues with removal.
      */
     private fun removeAccountDialog() {
@@ -425,9 +415,6 @@ class EditListActivity : BaseActivity() {
         dialog.setContentView(view)
         dialog.show()
     }
-
-
-
 
     /**
      * The result arrives through profileViewModel.userData, not as a return value.
@@ -634,9 +621,7 @@ class EditListActivity : BaseActivity() {
 
         profileViewModel.userResponse?.data?.gender?.let {
             view.findViewById<EditText>(R.id.edtForm).setText(it)
-            // Spinner positions follow R.array.gender_list: "M", "F" and "O" are 1, 2 and 3; any
-            // other stored value is the prompt, 0.
-            genderPositionBefore = listOf("M", "F", "O").indexOf(it) + 1
+            genderPositionBefore = genderPosition(it)
         }
 
         view.findViewById<Button>(R.id.btnSimpan).isEnabled = false

@@ -38,7 +38,6 @@ class EditProfileActivity : BaseActivity() {
         setContentView(binding.root)
         binding.backBio.setOnClickListener { onBackPressed() }
 
-        // Positions follow R.array.gender_list: 0 is the prompt, 1 is M, 2 is F and 3 is O.
         binding.spinnerGender.adapter =
             ArrayAdapter.createFromResource(this, R.array.gender_list, R.layout.spinner_item).apply {
                 setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
@@ -63,17 +62,13 @@ class EditProfileActivity : BaseActivity() {
             binding.edtNama.setText(it.first_name)
             binding.textEmail.text = it.email.mail
             binding.edtPonsel.setText(it.phone.number)
-            binding.spinnerGender.setSelection(listOf("M", "F", "O").indexOf(it.gender) + 1)
+            binding.spinnerGender.setSelection(genderPosition(it.gender))
             birthDate = it.birthdate
             binding.edtDate.setText(it.birthdate?.dateToNewFormat(this))
             it.location?.let { location ->
                 cityId = location.id
                 binding.edtLokasi.setText("${location.name}, ${location.region?.name ?: ""}")
-                // The address sheet opens on the current city, as on the account list.
-                locationViewModel.idCitySelected = location.id
-                locationViewModel.citySelected = location.name
-                locationViewModel.regionSelected = location.region?.name ?: ""
-                locationViewModel.countrySelected = location.country?.name ?: ""
+                addressSheet.startFrom(location)
             }
         }
 
@@ -88,7 +83,7 @@ class EditProfileActivity : BaseActivity() {
             last_name = profile.last_name ?: "",
             birthdate = birthDate,
             // The prompt sends no gender, so the stored one stays.
-            gender = listOf(null, "M", "F", "O")[binding.spinnerGender.selectedItemPosition],
+            gender = genderAt(binding.spinnerGender.selectedItemPosition),
             email = profile.email.mail,
             phone = binding.edtPonsel.text.toString().trim().ifEmpty { null },
             // A password is sent only when one is typed; the server sets it for an account that
