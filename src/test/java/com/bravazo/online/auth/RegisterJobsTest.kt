@@ -117,7 +117,7 @@ class RegisterJobsTest : AuthTest() {
         val info = next(v)
         assertEquals(EmailVerificationInfoActivity::class.java.name, info.component?.className)
 
-        val i = start(EmailVerificationInfoActivity::class.java, Intent().putExtra("email", "citra@bravazo.example").putExtra("type", "register"))
+        val i = start(EmailVerificationInfoActivity::class.java, info)
         i.findViewById<View>(R.id.btnResend).performClick()
         waitFor { i.findViewById<View>(R.id.btnResend).isEnabled }
         assertEquals("Verifikasi Email berhasil dikirim ulang!", toastText())

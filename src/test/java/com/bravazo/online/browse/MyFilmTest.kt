@@ -54,6 +54,30 @@ class MyFilmTest : AppTest() {
     }
 
     @Test
+    fun daftarkuShowsATitleAddedAfterItWasEmpty() {
+        val token = signIn()
+        for (hash in listOf("tt-pendekar", "tt-hujan")) call("DELETE", "/history/wishlist/$hash", token)
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("type", "paid").putExtra("page", 0)).setup()
+        main.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        val note = main.get().findViewById<View>(R.id.textNoFilmDaftar)
+        waitFor { note.visibility == View.VISIBLE }
+
+        // The person adds a title from its detail page, then comes back.
+        main.pause().stop()
+        val detail = Robolectric.buildActivity(DetailActivity::class.java, Intent(ApplicationProvider.getApplicationContext(), DetailActivity::class.java)
+            .putExtra("hashid", "tt-rumah").putExtra("type", 1)).setup().get()
+        waitFor { detail.findViewById<TextView>(R.id.titleDetail).text.isNotBlank() }
+        detail.findViewById<View>(R.id.btnDaftarku).performClick()
+        waitFor { call("GET", "/history/wishlist/tt-rumah", token)["data"].asBoolean }
+        main.restart().start().resume()
+        val list = main.get().findViewById<RecyclerView>(R.id.recDaftarFilm)
+        waitFor { list.shows(1) }
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(View.GONE, note.visibility)
+    }
+
+    @Test
     fun newerWishlistScreenListsTheWishlist() {
         signIn()
         val main = myFilm()

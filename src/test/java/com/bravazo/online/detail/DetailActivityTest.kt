@@ -1,6 +1,7 @@
 package com.bravazo.online.detail
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -68,8 +69,13 @@ class DetailActivityTest : AppTest() {
         assertFalse(p.shown(R.id.llBtnDaftarku))
         assertEquals(2, p.findViewById<RecyclerView>(R.id.recSeriesDetail).adapter!!.itemCount)
 
-        val m = detail("tt-laut", 6)
-        assertFalse(m.shown(R.id.llBtnDaftarku) || m.shown(R.id.llBtnTrailer) || m.shown(R.id.llBtnShare))
+        // A screening link loads the title and hides what a screening lacks.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://cinema.example/media/tt-rimba"))
+        val m = Robolectric.buildActivity(DetailActivity::class.java, link).setup().get()
+        waitFor { m.text(R.id.titleDetail).isNotBlank() }
+        assertEquals(m.getString(R.string.beli_tiket), m.text(R.id.tvWatch))
+        assertEquals("Rp15.000", m.text(R.id.textPrice))
+        assertFalse(m.shown(R.id.llBtnDaftarku) || m.shown(R.id.llBtnTrailer) || m.shown(R.id.llBtnShare) || m.shown(R.id.textGenre))
     }
 
     @Test

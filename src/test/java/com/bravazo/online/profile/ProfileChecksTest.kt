@@ -15,6 +15,7 @@ import com.bravazo.online.presentation.login.LoginActivity
 import com.bravazo.online.presentation.main.MainActivity
 import com.bravazo.online.presentation.profile.AccountSettingActivity
 import com.bravazo.online.presentation.profile.EditListActivity
+import com.bravazo.online.presentation.profile.EditProfileActivity
 import com.bravazo.online.presentation.profile.EditPasswordActivity
 import com.bravazo.online.presentation.profile.ResubscribeActivity
 import com.bravazo.online.presentation.profile.UnsubscribeActivity
@@ -62,6 +63,18 @@ class ProfileChecksTest : ProfileTest() {
         phone.findViewById<View>(R.id.btnSimpanPhone).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "nomor ponsel tidak valid / sudah terdaftar" }
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun profileFormKeepsTheNameRule() {
+        val token = AppTest.signIn()
+        val form = start(EditProfileActivity::class.java)
+        waitFor { form.findViewById<EditText>(R.id.edtNama).text.toString() == "Dewi" }
+        form.findViewById<EditText>(R.id.edtNama).setText(" Ay ")
+        form.findViewById<View>(R.id.btnRegis).performClick()
+        assertEquals("Nama minimal 3 karakter", ShadowToast.getTextOfLatestToast())
+        assertFalse(form.isFinishing)
+        assertEquals("Dewi", Account.profile(token)["first_name"].asString)
     }
 
     @Test

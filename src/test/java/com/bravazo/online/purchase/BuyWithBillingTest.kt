@@ -22,6 +22,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** C4: buying a paid film from its detail page with Google Play billing; the purchase never becomes paid. */
@@ -65,6 +66,21 @@ class BuyWithBillingTest : PurchaseTest() {
         assertEquals(HistoryActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
         assertTrue(PrefManager.getInstance().getHashIdAndPurchaseToken().contains("tt-rimba tok-pending"))
         assertEquals(0, invoicesOfDewi(token)[0].asJsonObject.get("status").asInt)
+    }
+
+    @Test
+    fun orderSheetOpensAndClosesTheTicketAndDurationDetails() {
+        openOrderSheet()
+        val sheet = shownDialogWith(R.id.btnNext)!!
+        fun shown(id: Int) = sheet.findViewById<View>(id).visibility == View.VISIBLE
+        fun tap(id: Int) = sheet.findViewById<View>(id).performClick().also { ShadowLooper.idleMainLooper() }
+        assertFalse(shown(R.id.lnDetailTicket) || shown(R.id.lnDetailDuration))
+        tap(R.id.llTicketTop)
+        assertTrue(shown(R.id.lnDetailTicket) && !shown(R.id.llTicketTop))
+        tap(R.id.tvDetailTicketClose)
+        assertTrue(!shown(R.id.lnDetailTicket) && shown(R.id.llTicketTop))
+        tap(R.id.llDurationLimit)
+        assertTrue(shown(R.id.lnDetailDuration) && !shown(R.id.llDurationLimit))
     }
 
     @Test

@@ -1944,6 +1944,7 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
     }
 
     private fun getMediaScreening() {
+        getTitleData()
         setMediaScreening()
     }
 
@@ -2267,9 +2268,10 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
             findViewById(R.id.dialogOrder)
         )
         bottomlSheetDialogOrder = BottomSheetDialog(this, R.style.BottomSheetDialogTheme).apply {
-            // Expands the payment method sheet as soon as it shows, so its content is not left
-            // half collapsed.
+            // Opens the order sheet at full height and expands the payment method sheet as soon
+            // as it shows, so its content is not left half collapsed.
             setOnShowListener { dialog ->
+                orderDialogOnShow(this@DetailActivity, dialog)
                 val d = dialog as BottomSheetDialog
 
                 d.findViewById<LinearLayout>(R.id.llPaymentMethodS)?.let {
@@ -2546,6 +2548,9 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
                 expiredAtVoucher = ""
                 orderDialog()
             }
+
+            bootomSheetViewOrder.findViewById<LinearLayout>(R.id.llTicketTop).setOnClickListener { toggleDetailTicket(this, it) }
+            bootomSheetViewOrder.findViewById<LinearLayout>(R.id.llDurationLimit).setOnClickListener { toggleDetailDuration(this, it) }
 
             bootomSheetViewOrder.findViewById<TextView>(R.id.btnDetailCloseDuration).setOnClickListener {
                 detailViewModel.setShowingDetailDuration(false)

@@ -78,6 +78,11 @@ class EditProfileActivity : BaseActivity() {
 
     private fun save() {
         val profile = profileViewModel.userData.value ?: return
+        // The name keeps the rule of the account list's name sheet.
+        if (!SaveButtonTextWatcher.isLongEnough(binding.edtNama.text.toString().trim())) {
+            showToast("Nama minimal 3 karakter", this)
+            return
+        }
         val request = UserRequest(
             first_name = binding.edtNama.text.toString().trim(),
             last_name = profile.last_name ?: "",

@@ -19,10 +19,15 @@ class SaveButtonTextWatcher(
         val dataNew = editable.toString()
         // Enabled only for text of three or more characters that differs from oldData.element;
         // "Budi" over an old "Budi" stays disabled.
-        val shouldEnableButton = dataNew.length > 2 && dataNew != oldData.element
+        val shouldEnableButton = isLongEnough(dataNew) && dataNew != oldData.element
 
         view.findViewById<Button>(R.id.btnSimpan).isEnabled = shouldEnableButton
         // Half alpha marks the disabled state.
         view.findViewById<Button>(R.id.btnSimpan).alpha = if (shouldEnableButton) 1f else 0.5f
+    }
+
+    companion object {
+        /** The name rule: three or more characters. */
+        fun isLongEnough(name: String) = name.length > 2
     }
 }

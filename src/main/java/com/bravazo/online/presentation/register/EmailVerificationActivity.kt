@@ -56,6 +56,7 @@ class EmailVerificationActivity : BaseActivity() {
         showToast("Check Your Email Account", this)
 
         intent.putExtra("type",type)
+        intent.putExtra("email", findViewById<EditText>(R.id.edtEmail).text.toString())
 
         startActivity(intent)
         // Finishing here removes this screen from the back stack, so pressing back on the info

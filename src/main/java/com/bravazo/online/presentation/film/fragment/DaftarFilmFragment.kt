@@ -43,6 +43,9 @@ class DaftarFilmFragment : BaseFragment() {
           requireView().findViewById<RecyclerView>(R.id.recDaftarFilm).visibility = View.GONE
 
         } else {
+          requireView().findViewById<ImageView>(R.id.playBLueDaftar).visibility = View.GONE
+          requireView().findViewById<TextView>(R.id.textNoFilmDaftar).visibility = View.GONE
+          requireView().findViewById<RecyclerView>(R.id.recDaftarFilm).visibility = View.VISIBLE
           // DaftarFilmAdapter takes an ArrayList, so the data list is cast to one here.
           val listDaftarFilm = daftarFilm.data as ArrayList
           // Every emission builds a new adapter and a three-column grid.
