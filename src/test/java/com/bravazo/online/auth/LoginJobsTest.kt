@@ -58,6 +58,7 @@ class LoginJobsTest : AuthTest() {
     @Test
     fun b1_signInWithEmailAndPassword() {
         val a = login()
+        assertEquals(View.GONE, a.findViewById<View>(R.id.tvErrorPass).visibility)
         typeAndGo(a, "dewi@bravazo.example", "Rahasia123")
         val main = next(a)
         assertEquals(MainActivity::class.java.name, main.component?.className)

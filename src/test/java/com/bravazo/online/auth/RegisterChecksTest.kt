@@ -23,6 +23,7 @@ class RegisterChecksTest : AuthTest() {
     fun completingDataChecks() {
         val account = Robolectric.buildActivity(RegisterActivity::class.java, Intent(app, RegisterActivity::class.java)
             .putExtra("needUpdateProfile", true).putExtra("name", "Budi").putExtra("loginFrom", "by Google")).setup().get()
+        assertFalse(account.findViewById<View>(R.id.edtCountry).isShown)
         account.findViewById<EditText>(R.id.edtPonsel).setText("0812")
         account.findViewById<View>(R.id.btnRegis).performClick()
         assertEquals(View.VISIBLE, account.findViewById<View>(R.id.tvErrorPhone).visibility)

@@ -152,6 +152,7 @@ class AccountJobsTest : ProfileTest() {
         AppTest.signIn()
         val a = start(EditPasswordActivity::class.java, Intent().putExtra("isCreatePassword", false))
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.llOldPassword).visibility)
+        assertEquals(View.GONE, a.findViewById<View>(R.id.llRetypeNewPass).visibility)
         a.findViewById<EditText>(R.id.edtOldPassword).setText(Account.PASSWORD)
         a.findViewById<EditText>(R.id.edtNewPass).setText("Rahasia456")
         a.findViewById<View>(R.id.btnSimpanPassword).performClick()
@@ -174,6 +175,7 @@ class AccountJobsTest : ProfileTest() {
 
         val remove = start(RemoveAccountActivity::class.java, intent)
         assertEquals("081234567890", text(remove, R.id.tvPhoneValue))
+        assertEquals(View.GONE, remove.findViewById<View>(R.id.tvErrorPass).visibility)
         remove.findViewById<EditText>(R.id.edtPassword).setText(Account.PASSWORD)
         remove.findViewById<View>(R.id.btnForward).performClick()
         val main = next(remove)
@@ -187,7 +189,9 @@ class AccountJobsTest : ProfileTest() {
         val token = AppTest.signIn()
         val un = start(UnsubscribeActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://cinema.example/unsubscribe/${Account.EMAIL}")))
+        assertEquals(View.GONE, un.findViewById<View>(R.id.tilReason).visibility)
         un.findViewById<View>(R.id.rbUnsubscribe4).performClick()
+        assertEquals(View.VISIBLE, un.findViewById<View>(R.id.tilReason).visibility)
         un.findViewById<EditText>(R.id.tietReason).setText("Terlalu sering")
         un.findViewById<View>(R.id.btnConfirm).performClick()
         assertEquals(MainActivity::class.java.name, next(un).component?.className)

@@ -1,7 +1,15 @@
 package com.bravazo.online.start
 
 import android.content.DialogInterface
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import com.bravazo.online.presentation.category.CategoryActivity
+import com.bravazo.online.presentation.detail.DetailActivity
+import com.bravazo.online.presentation.login.LoginActivity
+import com.bravazo.online.presentation.profile.ResubscribeActivity
+import com.bravazo.online.presentation.profile.UnsubscribeActivity
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.bravazo.online.AppTest
@@ -52,6 +60,20 @@ class StartTest : AppTest() {
         waitFor { rows() >= 3 && main.findViewById<android.view.View>(R.id.scrollHome).visibility == android.view.View.VISIBLE }
         val texts = Screens.show("2-main-home", main)
         assertTrue(texts.toString(), texts.contains("Film Terbaru"))
+    }
+
+    @Test
+    fun eachSiteLinkOpensTheOneScreenThatHandlesIt() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val screens = mapOf(
+            "/" to SplashActivity::class, "/film/tt-rimba" to DetailActivity::class, "/series/sr-darmo" to DetailActivity::class,
+            "/package/pk-tegang" to DetailActivity::class, "/media/tt-rimba" to DetailActivity::class, "/promo" to DetailActivity::class,
+            "/AUQh" to CategoryActivity::class, "/auth/confirm-email" to LoginActivity::class,
+            "/unsubscribe" to UnsubscribeActivity::class, "/resubscribe" to ResubscribeActivity::class)
+        for ((path, screen) in screens) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://cinema.example$path")).addCategory(Intent.CATEGORY_BROWSABLE)
+            assertEquals(path, listOf(screen.java.name), app.packageManager.queryIntentActivities(link, 0).map { it.activityInfo.name })
+        }
     }
 
     @Test
