@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.bravazo.online.AppTest
 import com.bravazo.online.R
+import com.bravazo.online.detail.SignedIn
 import com.bravazo.online.presentation.detail.DetailActivity
 import com.bravazo.online.presentation.film.fragment.WishlistFragment
 import com.bravazo.online.presentation.main.MainActivity
@@ -21,11 +22,13 @@ import org.robolectric.Shadows.shadowOf
 /** D11: the My Film tab (rentals with resume progress, wishlist) and the newer wishlist screen. */
 class MyFilmTest : AppTest() {
 
-    private fun myFilm() = Robolectric.buildActivity(
+    private fun myFilmScreen() = Robolectric.buildActivity(
         MainActivity::class.java,
         Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
             .putExtra("type", "paid").putExtra("page", 0)
-    ).setup().get()
+    ).setup()
+
+    private fun myFilm() = myFilmScreen().get()
 
     @Test
     fun rentalsShowResumeProgressAndTheWishlistTabOpensDetail() {
@@ -57,8 +60,7 @@ class MyFilmTest : AppTest() {
     fun daftarkuShowsATitleAddedAfterItWasEmpty() {
         val token = signIn()
         for (hash in listOf("tt-pendekar", "tt-hujan")) call("DELETE", "/history/wishlist/$hash", token)
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java).putExtra("type", "paid").putExtra("page", 0)).setup()
+        val main = myFilmScreen()
         main.get().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         val note = main.get().findViewById<View>(R.id.textNoFilmDaftar)
         waitFor { note.visibility == View.VISIBLE }
@@ -69,7 +71,7 @@ class MyFilmTest : AppTest() {
             .putExtra("hashid", "tt-rumah").putExtra("type", 1)).setup().get()
         waitFor { detail.findViewById<TextView>(R.id.titleDetail).text.isNotBlank() }
         detail.findViewById<View>(R.id.btnDaftarku).performClick()
-        waitFor { call("GET", "/history/wishlist/tt-rumah", token)["data"].asBoolean }
+        waitFor { "tt-rumah" in SignedIn.wishlist(token) }
         main.restart().start().resume()
         val list = main.get().findViewById<RecyclerView>(R.id.recDaftarFilm)
         waitFor { list.shows(1) }

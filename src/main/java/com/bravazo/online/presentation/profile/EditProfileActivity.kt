@@ -78,13 +78,14 @@ class EditProfileActivity : BaseActivity() {
 
     private fun save() {
         val profile = profileViewModel.userData.value ?: return
+        val name = binding.edtNama.text.toString().trim()
         // The name keeps the rule of the account list's name sheet.
-        if (!SaveButtonTextWatcher.isLongEnough(binding.edtNama.text.toString().trim())) {
+        if (!SaveButtonTextWatcher.isLongEnough(name)) {
             showToast("Nama minimal 3 karakter", this)
             return
         }
         val request = UserRequest(
-            first_name = binding.edtNama.text.toString().trim(),
+            first_name = name,
             last_name = profile.last_name ?: "",
             birthdate = birthDate,
             // The prompt sends no gender, so the stored one stays.
