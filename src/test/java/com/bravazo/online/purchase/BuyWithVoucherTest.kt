@@ -12,6 +12,7 @@ import com.bravazo.online.R
 import com.bravazo.online.data.detail.model.payment.VoucherData
 import com.bravazo.online.presentation.detail.DetailActivity
 import com.bravazo.online.presentation.detail.DetailActivityVoucherListener
+import com.bravazo.online.presentation.order.OrderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,5 +78,29 @@ class BuyWithVoucherTest : PurchaseTest() {
         assertEquals(10000, detail.voucherammout)
         waitFor { discountShown() == "Rp5.000" }
         assertTrue(shownDialogWith(R.id.btnNext)!!.findViewById<TextView>(R.id.tvValueCodeVoucher).text.toString() == "SEPULUH")
+    }
+
+    @Test
+    fun orderPageShowsAFoundVoucherOnlyOnceItIsUsedAndHapusTakesItOff() {
+        val token = signIn()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OrderActivity::class.java)
+            .putExtra("type", 1).putExtra("detaildata", call("GET", "/video/title?hashed_id=tt-rumah", token).toString())
+        val order = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
+        val card = order.findViewById<View>(R.id.layoutVoucherOrderact)
+        assertEquals(View.GONE, card.visibility)
+
+        order.findViewById<View>(R.id.btnVoucher).performClick()
+        val sheet = shownDialogWith(R.id.edtVcInput)!!
+        sheet.findViewById<EditText>(R.id.edtVcInput).apply { setText("HEMAT5RB") }
+            .dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        waitFor { sheet.findViewById<View>(R.id.layoutVoucherSuccess).visibility == View.VISIBLE }
+        sheet.findViewById<View>(R.id.btnGunakanVoucher).performClick()
+        assertTrue(card.isShown)
+        assertEquals("HEMAT5RB", order.findViewById<TextView>(R.id.textVoucherOrder).text.toString())
+        assertEquals(View.GONE, order.findViewById<View>(R.id.btnVoucher).visibility)
+
+        order.findViewById<View>(R.id.textHapusVoucher).performClick()
+        assertEquals(View.GONE, card.visibility)
+        assertTrue(order.findViewById<View>(R.id.btnVoucher).isShown)
     }
 }
