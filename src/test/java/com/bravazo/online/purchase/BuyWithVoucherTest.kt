@@ -1,22 +1,18 @@
 package com.bravazo.online.purchase
 
-import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.bravazo.online.R
 import com.bravazo.online.data.detail.model.payment.VoucherData
 import com.bravazo.online.presentation.detail.DetailActivity
 import com.bravazo.online.presentation.detail.DetailActivityVoucherListener
-import com.bravazo.online.presentation.order.OrderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -83,9 +79,7 @@ class BuyWithVoucherTest : PurchaseTest() {
     @Test
     fun orderPageShowsAFoundVoucherOnlyOnceItIsUsedAndHapusTakesItOff() {
         val token = signIn()
-        val intent = Intent(ApplicationProvider.getApplicationContext(), OrderActivity::class.java)
-            .putExtra("type", 1).putExtra("detaildata", call("GET", "/video/title?hashed_id=tt-rumah", token).toString())
-        val order = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
+        val order = orderPage(token)
         val card = order.findViewById<View>(R.id.layoutVoucherOrderact)
         assertEquals(View.GONE, card.visibility)
 

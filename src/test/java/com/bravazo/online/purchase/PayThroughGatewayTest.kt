@@ -1,12 +1,10 @@
 package com.bravazo.online.purchase
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.bravazo.online.R
 import com.bravazo.online.presentation.order.OrderActivity
 import com.bravazo.online.presentation.order.WaitingActivity
@@ -27,9 +25,7 @@ class PayThroughGatewayTest : PurchaseTest() {
 
     /** The order page as it is started for a film, with [method] chosen, the phone typed and the price breakdown confirmed. */
     private fun orderPaidWith(method: String, total: String): OrderActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), OrderActivity::class.java)
-            .putExtra("type", 1).putExtra("detaildata", call("GET", "/video/title?hashed_id=tt-rumah", token).toString())
-        val order = Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
+        val order = orderPage(token)
         assertEquals("Rumah di Ujung Jalan", order.findViewById<TextView>(R.id.titleDetailOrder).text.toString())
 
         val methods = order.findViewById<RecyclerView>(R.id.recPayment)

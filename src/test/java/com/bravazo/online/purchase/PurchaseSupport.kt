@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.bravazo.online.R
 import com.bravazo.online.presentation.detail.DetailActivity
+import com.bravazo.online.presentation.order.OrderActivity
 import org.robolectric.Robolectric
 import android.view.View
 import com.bravazo.online.AppTest
@@ -22,6 +23,13 @@ abstract class PurchaseTest : AppTest() {
         detail.findViewById<View>(R.id.btnNonton).performClick()
         waitFor { shownDialogWith(R.id.btnNext) != null }
         return detail
+    }
+
+    /** The order page as it is started for a paid film (Rumah di Ujung Jalan), with its detail handed over. */
+    fun orderPage(token: String): OrderActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OrderActivity::class.java)
+            .putExtra("type", 1).putExtra("detaildata", call("GET", "/video/title?hashed_id=tt-rumah", token).toString())
+        return Robolectric.buildActivity(OrderActivity::class.java, intent).setup().get()
     }
 }
 
