@@ -3,7 +3,9 @@ package com.bravazo.online
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import okhttp3.OkHttpClient
 import com.bravazo.online.utils.PrefManager
 import com.facebook.internal.FacebookInitProvider
 import com.bravazo.online.data.detail.model.UserResponse
@@ -36,6 +38,19 @@ abstract class AppTest {
 
     @After
     fun stopApp() {
+        // The app's calls still on their way are answered and handled in the test that made them:
+        // a late answer would be handled in the next test (a 401 there clears its sign-in).
+        val calls = GlobalContext.getOrNull()?.get<OkHttpClient>()?.dispatcher
+        val end = System.currentTimeMillis() + 10_000
+        while (calls != null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (calls.runningCallsCount() == 0) {
+                // Its callback was handed to the main looper before the call counted as done.
+                ShadowLooper.idleMainLooper()
+                if (calls.runningCallsCount() == 0) break
+            }
+            Thread.sleep(10)
+        }
         stopKoin()
     }
 

@@ -63,14 +63,14 @@ class BuyWithVoucherTest : PurchaseTest() {
         val pick = DetailActivityVoucherListener(detail)
         fun discountShown() = shownDialogWith(R.id.btnNext)?.findViewById<TextView>(R.id.textPriceDiscount)?.text?.toString()
 
-        pick.onUsingVoucher(VoucherData("ODD7RB", 7000, "nominal", expired_at = "2030-01-01 10:00"))
+        pick.onUsingVoucher(VoucherData("ODD7RB", 7000, "currency", expired_at = "2030-01-01 10:00"))
         assertEquals(0, detail.voucherammout)
 
-        pick.onUsingVoucher(VoucherData("BESAR25RB", 25000, "nominal", expired_at = "2030-01-01 10:00"))
+        pick.onUsingVoucher(VoucherData("BESAR25RB", 25000, "currency", expired_at = "2030-01-01 10:00"))
         assertEquals(15000, detail.voucherammout)
         waitFor { discountShown() == "GRATIS" }
 
-        pick.onUsingVoucher(VoucherData("SEPULUH", 10000, "nominal", expired_at = "2030-01-01 10:00"))
+        pick.onUsingVoucher(VoucherData("SEPULUH", 10000, "currency", expired_at = "2030-01-01 10:00"))
         assertEquals(10000, detail.voucherammout)
         waitFor { discountShown() == "Rp5.000" }
         assertTrue(shownDialogWith(R.id.btnNext)!!.findViewById<TextView>(R.id.tvValueCodeVoucher).text.toString() == "SEPULUH")
@@ -91,6 +91,7 @@ class BuyWithVoucherTest : PurchaseTest() {
         sheet.findViewById<View>(R.id.btnGunakanVoucher).performClick()
         assertTrue(card.isShown)
         assertEquals("HEMAT5RB", order.findViewById<TextView>(R.id.textVoucherOrder).text.toString())
+        assertEquals("Voucher nonton (Potongan harga 5000)", order.findViewById<TextView>(R.id.descVoucher).text.toString())
         assertEquals(View.GONE, order.findViewById<View>(R.id.btnVoucher).visibility)
 
         order.findViewById<View>(R.id.textHapusVoucher).performClick()
