@@ -30,6 +30,7 @@ import android.util.Log
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import retrofit2.Call
@@ -111,10 +112,13 @@ class DetailDataStore(
                         data
                     )
                 } else {
-                    // The error body must hold a "message" string, and that text is passed on to
-                    // the observer.
-                    val rawData = JSONObject(response.errorBody()!!.string())
-                    val message = rawData.getString("message")
+                    // The error body's "message" string, when readable, is passed on to the
+                    // observer.
+                    val message = try {
+                        JSONObject(response.errorBody()!!.string()).getString("message")
+                    } catch (e: JSONException) {
+                        "Failed"
+                    }
 
                     liveData.value = VoucherResponse(
                         404,
@@ -176,14 +180,18 @@ class DetailDataStore(
                         data
                     )
                 } else {
-                    // The error body must hold "code", "message" and a "data" object, and all
-                    // three are forwarded.
+                    // The error body's "code", "message" and "data" object are forwarded when
+                    // present.
                     val gson = Gson()
-                    val rawData = JSONObject(response.errorBody()!!.string())
-                    val statusCode = rawData.getLong("code")
-                    val message = rawData.getString("message")
-                    val stringData = rawData.getJSONObject("data").toString()
-                    val data = gson.fromJson(stringData, VoucherValidateData::class.java)
+                    val rawData = try {
+                        JSONObject(response.errorBody()!!.string())
+                    } catch (e: JSONException) {
+                        JSONObject()
+                    }
+                    val statusCode = rawData.optLong("code", 404)
+                    val message = rawData.optString("message", "Failed")
+                    val stringData = rawData.optJSONObject("data")?.toString()
+                    val data = stringData?.let { gson.fromJson(it, VoucherValidateData::class.java) }
 
                     Log.e("BioskopApp","onSearch $message ${data}")
                     liveData.value = VoucherValidateResponse(
