@@ -17,8 +17,10 @@ class HeaderInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         // Runs before mapHeaders so each request carries the token read now, replacing the
         // previous Authorization entry in the shared map.
-        mapAccessToken()
-        val newRequest = mapHeaders(chain)
+        val newRequest = synchronized(headers) {
+            mapAccessToken()
+            mapHeaders(chain)
+        }
         return chain.proceed(newRequest)
     }
 
