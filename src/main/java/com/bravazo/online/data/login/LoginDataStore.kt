@@ -112,8 +112,12 @@ class LoginDataStore(
                     // On an HTTP error the user-facing text comes from the "message" field of the
                     // JSON error body.
                     val errorString = response.errorBody()!!.string()
-                    val jsonObject = JSONObject(errorString)
-                    val message = jsonObject.getString("message")
+                    val message = try {
+                        val jsonObject = JSONObject(errorString)
+                        jsonObject.getString("message")
+                    } catch (e: JSONException) {
+                        "Failed"
+                    }
                     ld.value = (OtpResponse(404,message))
                 }
             }
@@ -145,8 +149,12 @@ class LoginDataStore(
                     }
                 } else {
                     val errorString = response.errorBody()!!.string()
-                    val jsonObject = JSONObject(errorString)
-                    val message = jsonObject.getString("message")
+                    val message = try {
+                        val jsonObject = JSONObject(errorString)
+                        jsonObject.getString("message")
+                    } catch (e: JSONException) {
+                        "Failed"
+                    }
 
                     ld.value = OtpResponse(404,message)
                 }
@@ -186,8 +194,12 @@ class LoginDataStore(
 
                 }else{
                     val errorString = response.errorBody()!!.string()
-                    val jsonObject = JSONObject(errorString)
-                    val message = jsonObject.getString("message")
+                    val message = try {
+                        val jsonObject = JSONObject(errorString)
+                        jsonObject.getString("message")
+                    } catch (e: JSONException) {
+                        "Failed"
+                    }
                     ld.value = (ResetResponse(404,message,DataReset("")))
                 }
             }
@@ -212,7 +224,7 @@ class LoginDataStore(
         val body = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
             .addFormDataPart("phone", phone)
-            .addFormDataPart("whatsapp", phone)
+            .addFormDataPart("whatsapp", whatsapp.toString())
             .build()
 
         return loginApi.postResetPasswordOtp(body).await()
@@ -269,8 +281,12 @@ class LoginDataStore(
                     ld.value = BaseResponse(200,"Success")
                 }else{
                     val errorString = response.errorBody()!!.string()
-                    val jsonObject = JSONObject(errorString)
-                    val message = jsonObject.getString("message")
+                    val message = try {
+                        val jsonObject = JSONObject(errorString)
+                        jsonObject.getString("message")
+                    } catch (e: JSONException) {
+                        "Failed"
+                    }
                     ld.value = BaseResponse(404,message)
                 }
             }
