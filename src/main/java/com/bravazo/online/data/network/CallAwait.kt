@@ -149,8 +149,9 @@ suspend fun <T : Any, R : Any> Call<T>.awaitResultAny(
                         if (response.code() == 401) {
                             Result.Exception(NotLoggedInException)
                         } else {
+                            val rawError = response.errorBody()?.string()
                             try {
-                                val jObjError = JSONObject(response.errorBody()!!.string())
+                                val jObjError = JSONObject(rawError!!)
                                 // The message comes from top-level "message", then "meta.error",
                                 // then a fixed fallback text.
                                 val message = try {
@@ -170,7 +171,7 @@ suspend fun <T : Any, R : Any> Call<T>.awaitResultAny(
                                         message
                                     ),
                                     message,
-                                    response.errorBody()?.string()
+                                    rawError
                                 )
                             } catch (e: JSONException) {
                                 // If the error body is not a JSON object, the HTTP reason phrase
@@ -183,7 +184,7 @@ suspend fun <T : Any, R : Any> Call<T>.awaitResultAny(
                                         response.code().toLong()
                                     ),
                                     response.message(),
-                                    response.errorBody()?.string()
+                                    rawError
                                 )
                             }
                         }
@@ -202,7 +203,8 @@ suspend fun <T : Any, R : Any> Call<T>.awaitResultAny(
                     if (code != null && code == 401) {
                         Result.Exception(NotLoggedInException)
                     } else if (errBody != null) {
-                        Log.e("LoginViewModel", "errbody : ${errBody.string()}")
+                        val errText = errBody.string()
+                        Log.e("LoginViewModel", "errbody : $errText")
                         Result.Error(
                             code ?: 500,
                             defaultError(
@@ -212,7 +214,7 @@ suspend fun <T : Any, R : Any> Call<T>.awaitResultAny(
                                 message = t.message(),
                             ),
                             t.message(),
-                            errBody.string()
+                            errText
                         )
                     } else {
                         Result.Exception(t)
