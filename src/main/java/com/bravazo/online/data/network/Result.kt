@@ -36,7 +36,7 @@ sealed class Result<out T> {
             httpCode = exception?.code() ?: 404
             errorMessage = errMessage
                 ?: "Terjadi gangguan, coba lagi beberapa saat!"
-            errorBody = errMessage
+            errorBody = errMessage ?: errorBody
         }
 
         /**
