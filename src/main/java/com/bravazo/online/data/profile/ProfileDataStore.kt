@@ -172,8 +172,8 @@ class ProfileDataStore(private val profileApiClient: ProfileApiClient) : ProfilR
                     data.value = BaseResponse(200, message)
                 }else{
                     val dataRaw = response.errorBody()!!.string()
-                    val jsonObject = JSONObject(dataRaw)
-                    val message = jsonObject.getString("message")
+                    val jsonObject = runCatching { JSONObject(dataRaw) }.getOrNull()
+                    val message = jsonObject?.optString("message", "Failed") ?: "Failed"
                     data.value = BaseResponse(404, message)
 
                 }
