@@ -55,8 +55,8 @@ class RegisterDataStore(private val registerApi: RegisterApiClient) : RegisterRe
                 } else {
                     // The server's error body is expected to be JSON with a string "message". That
                     // text becomes the message the UI receives.
-                    val error = JSONObject(response.errorBody()!!.string())
-                    val errorMessage = error.getString("message")
+                    val error = runCatching { JSONObject(response.errorBody()!!.string()) }.getOrNull()
+                    val errorMessage = error?.optString("message", "Failed") ?: "Failed"
                     registerResponse.value = RegisterResponse(404, errorMessage)
                 }
             }
@@ -85,8 +85,8 @@ class RegisterDataStore(private val registerApi: RegisterApiClient) : RegisterRe
                 if (response.isSuccessful) {
                     verifyEmailResponse.value = VerifyEmailResponse(200, "Success")
                 } else {
-                    val error = JSONObject(response.errorBody()!!.string())
-                    val errorMessage = error.getString("message")
+                    val error = runCatching { JSONObject(response.errorBody()!!.string()) }.getOrNull()
+                    val errorMessage = error?.optString("message", "Failed") ?: "Failed"
                     verifyEmailResponse.value = VerifyEmailResponse(404, errorMessage)
                 }
             }
@@ -109,8 +109,8 @@ class RegisterDataStore(private val registerApi: RegisterApiClient) : RegisterRe
                 if (response.isSuccessful) {
                     verifyPhoneResponse.value = BaseResponse(200, "Success")
                 } else {
-                    val error = JSONObject(response.errorBody()!!.string())
-                    val errorMessage = error.getString("message")
+                    val error = runCatching { JSONObject(response.errorBody()!!.string()) }.getOrNull()
+                    val errorMessage = error?.optString("message", "Failed") ?: "Failed"
                     verifyPhoneResponse.value = BaseResponse(404, errorMessage)
                 }
             }
@@ -145,8 +145,8 @@ class RegisterDataStore(private val registerApi: RegisterApiClient) : RegisterRe
                     requestVerifyStatusResponse.value = VerifyStatusResponse(200, "Success", response.body()?.data)
                 }else{
                     // On error the result carries no data, only the server message.
-                    val error = JSONObject(response.errorBody()!!.string())
-                    val errorMessage = error.getString("message")
+                    val error = runCatching { JSONObject(response.errorBody()!!.string()) }.getOrNull()
+                    val errorMessage = error?.optString("message", "Failed") ?: "Failed"
                     requestVerifyStatusResponse.value = VerifyStatusResponse(404, errorMessage)
                 }
             }
