@@ -12,12 +12,14 @@ class ErrorResponseMapper<T> {
      */
     fun map(apiErrorResponse: ApiResponse.Failure.Error<*>): ErrorResponse<T> {
         val gson = Gson()
-        val response = gson.fromJson(
-            apiErrorResponse.errorBody?.charStream(),
-            ErrorResponse::class.java
-        )
-        Timber.d("Error Map 1: ${response.data}")
-        return ErrorResponse(apiErrorResponse.statusCode.code, response.message, null)
+        val response = apiErrorResponse.errorBody?.charStream()?.let {
+            gson.fromJson(
+                it,
+                ErrorResponse::class.java
+            )
+        }
+        Timber.d("Error Map 1: ${response?.data}")
+        return ErrorResponse(apiErrorResponse.statusCode.code, response?.message, null)
     }
 
     /**
