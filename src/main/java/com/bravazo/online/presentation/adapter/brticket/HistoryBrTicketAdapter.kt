@@ -62,7 +62,7 @@ class HistoryBrTicketAdapter (
             if (regex.matches(duration)) {
                 // A whole-number string such as "5400" goes to getReadableDuration. Text like "2j
                 // 10m" takes the else branch and gets " menit" appended as is.
-                val secs = duration.toLong()
+                val secs = duration.toDouble().toLong()
                 binding.tvDuration.text = secs.getReadableDuration()
             } else {
                 binding.tvDuration.text = history.duration+" menit"
