@@ -29,6 +29,10 @@ class NominationSummaryFfiAdapter(
 
             // Show up to five picks for this question; hide the item when there are fewer than three
             if(listNominationDetailFilter.size>=3) {
+                binding.clItemNominationSummary.toVisible()
+                binding.vDivider.toVisible()
+                binding.tvCategory.toVisible()
+                binding.tvCategoryName.toVisible()
                 // The first three slots are filled without any check, which the size >= 3 test
                 // allows.
                 binding.clNomination.toVisible()
