@@ -131,13 +131,13 @@ class DetailFfiActivity : Hilt_DetailFfiActivity() {
         binding.tvDesc.text = movie.description
         binding.tvReleaseDate.text = movie.releaseDate.parseFormatDateLocale("yyyy-MM-dd", "dd MMMM yyyy")
 
-        if (movie.content?.size!! > 0) {
+        if (!movie.content.isNullOrEmpty()) {
             // Only the first content entry and its first source feed this screen.
             titleMovie = movie.content[0].title
             hashedId = movie.content[0].id
             binding.tvGenre.text = movie.content[0].genre
             binding.tvAgeRate.text = movie.content[0].ageGroup
-            if (movie.content[0].source?.size!! > 0) {
+            if (!movie.content[0].source.isNullOrEmpty()) {
                 duration = movie.content[0].source!![0].duration ?: "0"
                 videoId = movie.content[0].source!![0].movieUrl ?: ""
                 // The resume lookup needs a video id. Without one, the watch button is hidden

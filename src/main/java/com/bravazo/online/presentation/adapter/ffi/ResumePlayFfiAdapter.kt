@@ -34,6 +34,9 @@ class ResumePlayFfiAdapter(
                 ivMovie.visibility = View.GONE
                 ivMoviePackage.movieImage(movie.image.imageThumbnail ?: "")
 
+                itemView.setOnClickListener(null)
+                pbResume.progress = 0
+                tvResumeLeft.text = ""
                 for (data in resume) {
                     if (data.videoTitle == movie.title) {
                         // Duration is in minutes, the playhead in seconds
@@ -50,8 +53,8 @@ class ResumePlayFfiAdapter(
                         itemView.setOnClickListener {
                             // Playback needs the first content's first video with a non-empty
                             // movieUrl; otherwise the click does nothing.
-                            if (movie.content?.size!! > 0) {
-                                if (movie.content!![0]!!.video?.size!! > 0) {
+                            if ((movie.content?.size ?: 0) > 0) {
+                                if ((movie.content!![0]?.video?.size ?: 0) > 0) {
                                     if (movie.content!![0]!!.video!![0]!!.source?.movieUrl?.isNotEmpty() == true) {
                                         val intent = Intent(binding.root.context, PlayActivity::class.java)
                                         intent.putExtra("titleMovie", movie.content!![0]!!.title)
