@@ -53,8 +53,11 @@ class ArticleSearchAdapter(
                 tvArticle.text = article.name
                 if (article.meta?.releasedAt != null) {
                     tvDateArticle.text = inputFormat.parse(article.meta?.releasedAt)?.let { outputFormat.format(it) }
+                } else {
+                    tvDateArticle.text = ""
                 }
                 if (imageOptionUrl != null) ivMoviePackage.movieImage(imageOptionUrl)
+                else ivMoviePackage.setImageDrawable(null)
                 itemView.setOnClickListener {
                     // Opening the page only requires meta to be present; targetUrl itself may
                     // still be null.
