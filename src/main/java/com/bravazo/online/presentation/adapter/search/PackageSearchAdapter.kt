@@ -24,8 +24,8 @@ class PackageSearchAdapter(
 
     class ViewHolder(val binding: ItemTagDetailBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(article: VideoSearchResponse, keyword: String, preferredDisplayStyle: String) {
-            // An unknown style gives an empty string, which is still passed to movieImage. Only a
-            // null images object or null field skips the load.
+            // An unknown style gives an empty string, which is still passed to movieImage. A null
+            // images object or null field skips the load and clears the image.
             val img: String? = when (preferredDisplayStyle) {
                 "portrait" -> article.images?.portrait
                 "thumbnail" -> article.images?.thumbnail
@@ -37,7 +37,7 @@ class PackageSearchAdapter(
                 // hidden.
                 ivMovie.toGone()
                 ivMoviePackage.toVisible()
-                img?.let { ivMoviePackage.movieImage(it) }
+                if (img != null) ivMoviePackage.movieImage(img) else ivMoviePackage.setImageDrawable(null)
 
                 itemView.setOnClickListener {
                     val intent = Intent(binding.root.context, DetailActivity::class.java)

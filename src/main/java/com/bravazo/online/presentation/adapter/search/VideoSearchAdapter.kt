@@ -22,9 +22,11 @@ class VideoSearchAdapter(
     private var preferredDisplayStyle: String = ""
 
     class ViewHolder(val binding: ItemTagDetailBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultWidth = binding.ivMovie.layoutParams.width
+        private val defaultHeight = binding.ivMovie.layoutParams.height
         fun bind(movie: VideoSearchResponse, keyword: String, preferredDisplayStyle: String) {
             // An unknown style gives an empty string, which still reaches movieImage. A null
-            // images object or null field skips the image load.
+            // images object or null field skips the image load and clears the image.
             val img: String? = when (preferredDisplayStyle) {
                 "portrait" -> movie.images?.portrait
                 "thumbnail" -> movie.images?.thumbnail
@@ -32,7 +34,7 @@ class VideoSearchAdapter(
                 else -> ""
             }
             binding.run {
-                img?.let { ivMovie.movieImage(it) }
+                if (img != null) ivMovie.movieImage(img) else ivMovie.setImageDrawable(null)
                 // Without a keyword the image gets the fixed list size
                 if (keyword.isEmpty()) {
                     // The cast assumes the image's layout params are MarginLayoutParams. Any other
@@ -42,6 +44,11 @@ class VideoSearchAdapter(
                     params.height=ivMovie.context.resources.getDimensionPixelSize(R.dimen.height_image)
                     // The params are reassigned so the view requests a new layout with the new
                     // size.
+                    ivMovie.layoutParams = params
+                } else {
+                    val params = ivMovie.layoutParams
+                    params.width = defaultWidth
+                    params.height = defaultHeight
                     ivMovie.layoutParams = params
                 }
                 itemView.setOnClickListener {
