@@ -35,7 +35,7 @@ class BottomSheetRatingFragment(
     private val action: (isContinue: Boolean, isCancel: Boolean) -> Unit = { isContinue, isCancel -> },
 ) : BottomSheetDialogFragment() {
     private var _binding: FragmentBottomSheetRatingBinding? = null
-    private var callDismiss = false
+    private var callDismiss = true
     private val prefManager: PrefManager by inject()
     private val binding get() = _binding!!
 
@@ -143,8 +143,10 @@ class BottomSheetRatingFragment(
             // leaves closing to whoever handles action.
             buttonNext.setOnClickListener {
                 WidgetUtil.loadingButton(buttonNext, binding.pbNext, true)
-                action(true, false)
+                // Cleared before action: a handler that dismisses at once would otherwise get
+                // the cancel callback right after continue.
                 callDismiss = false
+                action(true, false)
             }
             ivClose.setOnClickListener {
                 action(false, true)
