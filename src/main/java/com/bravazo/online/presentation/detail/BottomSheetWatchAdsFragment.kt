@@ -23,7 +23,7 @@ class BottomSheetWatchAdsFragment(
     private var _binding: FragmentBottomSheetWatchAdsBinding? = null
     private val binding get() = _binding!!
 
-    private var callDismiss: Boolean = false
+    private var callDismiss: Boolean = true
 
     override fun getTheme(): Int = R.style.BottomSheetDialogTheme
 
@@ -92,12 +92,14 @@ class BottomSheetWatchAdsFragment(
                 // The sheet stays open in its loading state; action gets shouldDismiss false and
                 // the caller decides when to close it.
                 WidgetUtil.loadingButton(btnNext, pbNext, true)
+                // Cleared before action: a caller that dismisses at once would otherwise also get
+                // the empty result from onDismiss.
+                callDismiss = false
                 if (rbWatchWithoutAds.isChecked) {
                     action("rbWatchWithoutAds", false)
                 } else {
                     action("rbWatchAds", false)
                 }
-                callDismiss = false
             }
         }
         return binding.root
