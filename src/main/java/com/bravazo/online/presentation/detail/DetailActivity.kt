@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amazonaws.services.logs.AmazonCloudWatchLogsClient
@@ -210,6 +211,9 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
     internal var bottomlSheetDialogOrderDetail: BottomSheetDialog? = null
     private var bottomlSheetDialogPaymentMethod: BottomSheetDialog? = null
     internal lateinit var bottomlSheetDialogVoucher: BottomSheetDialog
+    private var durationObserver: Observer<Boolean>? = null
+    private var ticketObserver: Observer<Boolean>? = null
+    private var usingTicketObserver: Observer<Boolean>? = null
 
     internal val orderViewModel by inject<OrderViewModel>()
     internal val searchViewModel by inject<SearchViewModel>()
@@ -2458,9 +2462,12 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
             // registered with even after bootomSheetViewOrder is reassigned.
             val orderView = bootomSheetViewOrder
 
-            // Observers are tied to the activity lifecycle, and every call to orderDialog
-            // registers another set of them.
-            detailViewModel.isShowingDetailDuration.observe(this) { isShowing ->
+            // Observers are tied to the activity lifecycle. The set registered by an earlier
+            // call to orderDialog is removed before a new set is added.
+            durationObserver?.let { detailViewModel.isShowingDetailDuration.removeObserver(it) }
+            ticketObserver?.let { detailViewModel.isShowingDetailTicket.removeObserver(it) }
+            usingTicketObserver?.let { detailViewModel.isUsingTicket.removeObserver(it) }
+            durationObserver = Observer { isShowing ->
                 if (isShowing) {
                     orderView.findViewById<TextView>(R.id.lnDetailDuration).visibility = View.VISIBLE
                     orderView.findViewById<TextView>(R.id.btnDetailCloseDuration).visibility = View.VISIBLE
@@ -2471,8 +2478,9 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
                     orderView.findViewById<LinearLayout>(R.id.llDurationLimit).visibility = View.VISIBLE
                 }
             }
+            detailViewModel.isShowingDetailDuration.observe(this, durationObserver!!)
 
-            detailViewModel.isShowingDetailTicket.observe(this) { isShowing ->
+            ticketObserver = Observer { isShowing ->
                 if (isShowing) {
                     orderView.findViewById<TextView>(R.id.lnDetailTicket).visibility = View.VISIBLE
                     orderView.findViewById<TextView>(R.id.tvDetailTicketClose).visibility = View.VISIBLE
@@ -2485,8 +2493,9 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
                     orderView.findViewById<LinearLayout>(R.id.llUsingVoucher).visibility = View.VISIBLE
                 }
             }
+            detailViewModel.isShowingDetailTicket.observe(this, ticketObserver!!)
 
-            detailViewModel.isUsingTicket.observe(this) { isUsing ->
+            usingTicketObserver = Observer { isUsing ->
                 if (isUsing) {
                     orderView.findViewById<LinearLayout>(R.id.llPaymentMethodE).background =
                         ContextCompat.getDrawable(this, R.drawable.bg_corner)
@@ -2504,6 +2513,7 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
                         ContextCompat.getDrawable(this, R.drawable.bg_button_corner)
                 }
             }
+            detailViewModel.isUsingTicket.observe(this, usingTicketObserver!!)
 
             bootomSheetViewOrder.findViewById<LinearLayout>(R.id.llUsingVoucher).setOnClickListener { openVoucherFromOrder(this, it) }
 
@@ -2686,9 +2696,9 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
 
     private fun getLimitMovie(): Long {
 
-        // The limit uses the same source order. A series duration is widened to Long and used as
-        // the limit, and 0 means none was found.
-        return tagDetailDataPackage?.limit ?: seriesResponse.data?.duration?.toLong() ?: titleDetailResponse.data?.limit ?: 0
+        // The limit uses the same source order. A numeric series duration is truncated to Long and
+        // used as the limit, and 0 means none was found.
+        return tagDetailDataPackage?.limit ?: seriesResponse.data?.duration?.toDoubleOrNull()?.toLong() ?: titleDetailResponse.data?.limit ?: 0
     }
 
     private fun getDurationMovie(): Long {
@@ -2957,7 +2967,7 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
                     bootomSheetViewOrderDetail.findViewById<TextView>(R.id.textDurationConfirm).apply {
                         // a purely numeric duration is formatted, anything else is shown as minutes
                         text = if (it.duration.matches(Regex("-?\\d+(\\.\\d+)?"))) {
-                            it.duration.toLong().getReadableDuration()
+                            it.duration.toDouble().toLong().getReadableDuration()
                         } else {
                             "${it.duration} menit"
                         }
@@ -3067,10 +3077,10 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
         val c: Date = Calendar.getInstance().time
         val df = SimpleDateFormat("dd/M/yyyy HH:mm:ss", Locale.getDefault())
         val formattedDate: String = df.format(c)
-        // The start date and the current time both pass through the same "dd/M/yyyy hh:mm:ss"
+        // The start date and the current time both pass through the same "dd/M/yyyy HH:mm:ss"
         // parse, so they are compared with the same pattern at whole-second precision.
         val dateFormat = SimpleDateFormat("dd/M/yyyy HH:mm:ss")
-        val dateFormatcalendar = SimpleDateFormat("dd/M/yyyy hh:mm:ss")
+        val dateFormatcalendar = SimpleDateFormat("dd/M/yyyy HH:mm:ss")
         val datePost = SimpleDateFormat("dd MMM yyyy")
         val timePost = SimpleDateFormat("HH:mm")
         if (paid) {
@@ -3155,10 +3165,10 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
                 if (remainingDays < 1 && hour >= 1) {
                     textTimeYear.text = "$hour ${getString(R.string.hoursLeft)}"
                 }
-                if (hour < 1 && minute >= 1) {
+                if (hours < 1 && minute >= 1) {
                     textTimeYear.text = "$minute ${getString(R.string.minutesLeft)}"
                 }
-                if (minute < 1) {
+                if (hours < 1 && minute < 1) {
                     textTimeYear.text = "$sec ${getString(R.string.secondsLeft)}"
                 }
 
