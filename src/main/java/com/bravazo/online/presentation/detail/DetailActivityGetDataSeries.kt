@@ -13,6 +13,7 @@ import com.bravazo.online.presentation.detail.adapter.SeriesAdapter
 import com.bravazo.online.utils.formatRupiah
 import com.bravazo.online.utils.getDate
 import com.bravazo.online.utils.getReadableDuration
+import com.bravazo.online.utils.launch
 import com.bravazo.online.utils.toVisibilityOrGone
 import com.bravazo.online.utils.referralFilmEvent
 import com.bravazo.online.utils.viewDetailFilmEventLog
@@ -108,7 +109,7 @@ suspend fun DetailActivity.loadDataSeries() {
         // duration
         findViewById<TextView>(R.id.textDuration).text =
             if (data.duration.matches(Regex("-?\\d+(\\.\\d+)?"))) {
-                data.duration.toLong().getReadableDuration()
+                data.duration.toDouble().toLong().getReadableDuration()
             } else {
                 "${data.duration} menit"
             }
@@ -117,8 +118,8 @@ suspend fun DetailActivity.loadDataSeries() {
 
         Log.d("BioskopApp", "checkWhistList getDataSeries")
         checkWhistList()
-    }
 
+    launch {
     detailViewModel.getAccessSeries(hashedMovie).observe(this@loadDataSeries) { res ->
         paid = res.data
 
@@ -159,12 +160,16 @@ suspend fun DetailActivity.loadDataSeries() {
 
         // The first season becomes the current one; an empty list leaves idSeason unchanged.
         if (res.data.isNotEmpty()) idSeason = res.data[0].id
-    }
 
+    launch {
     detailViewModel.getEpisodes(idSeries, idSeason).observe(this@loadDataSeries) { res ->
         seriesAdapter = SeriesAdapter(res.data, null, this)
         findViewById<RecyclerView>(R.id.recSeriesDetail).adapter = seriesAdapter
         findViewById<RecyclerView>(R.id.recSeriesDetail).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+    }
+    }
+    }
+    }
     }
 }
