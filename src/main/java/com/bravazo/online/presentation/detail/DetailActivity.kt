@@ -214,6 +214,7 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
     private var durationObserver: Observer<Boolean>? = null
     private var ticketObserver: Observer<Boolean>? = null
     private var usingTicketObserver: Observer<Boolean>? = null
+    private var preOrderTimer: CountDownTimer? = null
 
     internal val orderViewModel by inject<OrderViewModel>()
     internal val searchViewModel by inject<SearchViewModel>()
@@ -3106,7 +3107,8 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
             isPreAvaible = false
             // countDate gives each part in milliseconds, so the sum is passed as seconds; timer
             // multiplies it by 1000 to get milliseconds.
-            timer((elapsed.elapsedDay + elapsed.elapsedHour + elapsed.elapsedMinute
+            preOrderTimer?.cancel()
+            preOrderTimer = timer((elapsed.elapsedDay + elapsed.elapsedHour + elapsed.elapsedMinute
                     + elapsed.elapsedSecond) / 1000, 1000.toLong(), d1)
                     .start()
         }
@@ -3275,6 +3277,7 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
 
     override fun onDestroy() {
         Log.w("ondestroy", "App destroyed")
+        preOrderTimer?.cancel()
         super.onDestroy()
     }
 

@@ -261,15 +261,14 @@ class DetailPaidActivity : AppCompatActivity() {
             var genre = ""
             for (i in response.genres.indices) {
                 // Each genre is fetched separately and appended when its result arrives, so the
-                // text follows arrival order. Whether ", " follows a name depends on its index in
-                // response.genres.
+                // text follows arrival order. A ", " separates each name from the one before it.
                 launch(Dispatchers.Main) {
                     searchViewModel.getGenre(response.genres[i].genre)
                         .observe((this@DetailPaidActivity)) { genresData ->
-                            genre += genresData.data.name
-                            if (i < response.genres.size - 1) {
+                            if (genre.isNotEmpty()) {
                                 genre += ", "
                             }
+                            genre += genresData.data.name
                             textGenreDetailPaid.text = genre
                         }
                 }
@@ -277,9 +276,9 @@ class DetailPaidActivity : AppCompatActivity() {
             textGenreDetailPaid.text = genre
             val duration = response.duration
             textDuration.text =
-                if (duration.matches(Regex("-?\\d+(\\.\\d+)?"))) duration.toLong().getReadableDuration()
+                if (duration.matches(Regex("-?\\d+(\\.\\d+)?"))) duration.toDouble().toLong().getReadableDuration()
                 else "$duration menit"
-            textDescType.text= "Durasi Sewa ${seriesResponse.data?.duration?.toLong() ?: 0} Jam"
+            textDescType.text= "Durasi Sewa ${seriesResponse.data?.duration?.toDoubleOrNull()?.toLong() ?: 0} Jam"
             descRangkumanPaid.text = response.description
             getHashSeries(response.hashed_id)
             Picasso.get().load(response.image_thumbnail_portrait).into(imageTopDetail)
@@ -312,6 +311,8 @@ class DetailPaidActivity : AppCompatActivity() {
      */
     private var countReguler = 0
 
+    private val packageTimers = mutableListOf<CountDownTimer>()
+
     // Counts down until the item's start date, then loads it
     private fun startTimer(startDate: String, hashedId: String) {
         val currentDate = Calendar.getInstance().time
@@ -322,7 +323,7 @@ class DetailPaidActivity : AppCompatActivity() {
             "dd/M/yyyy HH:mm:ss"
         )
         val sdf = SimpleDateFormat(
-            "dd/M/yyyy hh:mm:ss"
+            "dd/M/yyyy HH:mm:ss"
         )
         parser.parse(startDate)?.let { date1 ->
 
@@ -339,7 +340,7 @@ class DetailPaidActivity : AppCompatActivity() {
                 countDate.elapsedDay + countDate.elapsedHour + countDate.elapsedMinute + countDate.elapsedSecond
 
             // Ticks once a second, but only onFinish does anything.
-            timer(duration, 1000L, hashedId).start()
+            timer(duration, 1000L, hashedId).also { packageTimers.add(it) }.start()
         }
     }
 
@@ -408,6 +409,8 @@ class DetailPaidActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         Log.w("ondestroy", "App destroyed")
+        packageTimers.forEach { it.cancel() }
+        packageTimers.clear()
         super.onDestroy()
     }
 }
