@@ -2067,7 +2067,7 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
             text = "(${tagDetailDataPackage?.items?.size ?: 0} film)"
         }
         Picasso.get().load(
-            tagDetailDataPackage?.images?.spotlight ?: tagDetailDataPackage?.images?.thumbnail ?: ""
+            tagDetailDataPackage?.images?.spotlight ?: tagDetailDataPackage?.images?.thumbnail
         )
             .error(R.drawable.bg_placeholder).into(findViewById<ImageView>(R.id.imageTopDetail))
         findViewById<TextView>(R.id.titleDetail).text = tagDetailDataPackage?.name

@@ -192,7 +192,7 @@ class DetailPaidActivity : AppCompatActivity() {
             textGenreDetailPaid.visibility = View.GONE
             textDuration.visibility = View.GONE
             descRangkumanPaid.text = description
-            Picasso.get().load(images?.spotlight ?: images?.thumbnail ?: "")
+            Picasso.get().load(images?.spotlight ?: images?.thumbnail)
                 .error(R.drawable.bg_placeholder)
                 .into(imageTopDetail)
             textDescType.text= "Durasi Sewa ${limit ?: 0} Jam"

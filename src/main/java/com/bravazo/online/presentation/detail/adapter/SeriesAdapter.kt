@@ -77,7 +77,7 @@ class SeriesAdapter(
         }
         holder.itemView.findViewById<TextView>(R.id.descriptionSeries).text = datalist?.get(position)?.description ?: itemlist?.get(position)?.description
 
-        Picasso.get().load(datalist?.get(position)?.image_thumbnail ?: itemlist?.get(position)?.images?.thumbnail ?: "").into(holder.itemView.findViewById<ImageView>(R.id.imgItemFilm))
+        Picasso.get().load((datalist?.get(position)?.image_thumbnail ?: itemlist?.get(position)?.images?.thumbnail)?.takeIf { it.isNotEmpty() }).into(holder.itemView.findViewById<ImageView>(R.id.imgItemFilm))
 
         holder.itemView.setOnClickListener {
             // Each non-null list reports its own item at this position. The other argument is
