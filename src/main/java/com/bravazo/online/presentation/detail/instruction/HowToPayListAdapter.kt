@@ -41,8 +41,12 @@ class HowToPayListAdapter(val list : List<PayMethodData>) : BaseAdapter() {
         ))
         holder.itemView.findViewById<TextView>(R.id.tvTitlePayName).text = data.name
         holder.itemView.findViewById<LinearLayout>(R.id.llLayoutInfo).visibility = View.GONE
+        holder.itemView.findViewById<ImageView>(R.id.ivShowHide).setImageDrawable(ContextCompat.getDrawable(ctx,
+            R.drawable.ic_baseline_keyboard_arrow_down
+        ))
 
-        // When howToPay is null, no inner adapter is set in this bind.
+        // When howToPay is null, the inner list is left without an adapter in this bind.
+        holder.itemView.findViewById<RecyclerView>(R.id.rvListHowToPay).adapter = null
         data.howToPay?.let {
             val holdAdapter = HowToPayItemAdapter(it)
             holder.itemView.findViewById<RecyclerView>(R.id.rvListHowToPay).adapter = holdAdapter
