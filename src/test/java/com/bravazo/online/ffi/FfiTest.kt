@@ -169,6 +169,17 @@ class FfiTest : AppTest() {
         assertEquals(0L, startedFrom(fresh).getLongExtra("playheadSeconds", -1))
     }
 
+    /** F2 for a viewer the resume lookup knows nothing of (signed out): watch still starts the film. */
+    @Test
+    fun festivalFilmWatchWithoutAResumeRow() {
+        val detail = Robolectric.buildActivity(DetailFfiActivity::class.java, Intent(ApplicationProvider.getApplicationContext(),
+            DetailFfiActivity::class.java).putExtra(DetailFfiActivity.ID_PRODUCT, "fp-sungai")).setup().get()
+        waitFor { detail.v<TextView>(R.id.tvMovieTitle).text == "Sungai yang Berbicara" }
+        waitFor { detail.v<View>(R.id.btnWatch).hasOnClickListeners() }
+        detail.v<View>(R.id.btnWatch).performClick()
+        assertEquals("6312000003031", startedFrom(detail).getStringExtra("videoId"))
+    }
+
     /** F3: festival search by title, its result opens the film, the empty answer. */
     @Test
     fun festivalSearch() {
@@ -309,7 +320,7 @@ class FfiTest : AppTest() {
         assertEquals(NominationActivity::class.java.name, startedFrom(home.get()).component!!.className)
     }
 
-    /** A category page: scores 50–100 by 5; a film once per page; Next shut while a pick is unscored or fewer than 10 are scored. */
+    /** A category page: scores 50–100 by 5; a film once per page; Next shut while a pick is unscored or fewer than 10 are scored */
     @Test
     fun nominationPageRules() {
         signIn()
@@ -335,5 +346,6 @@ class FfiTest : AppTest() {
         assertFalse((0 until offered.count).any { offered.getItem(it).toString() == first })
         assertEquals(4, offered.count)
         assertEquals(View.INVISIBLE, vote.v<View>(R.id.btnPrev).visibility)
+
     }
 }

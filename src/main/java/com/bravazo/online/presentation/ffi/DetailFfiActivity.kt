@@ -149,7 +149,7 @@ class DetailFfiActivity : Hilt_DetailFfiActivity() {
                 // through getReadableDuration. Any other text is shown as-is with "menit"
                 // appended.
                 binding.tvDuration.text = if (duration.matches("-?\\d+(\\.\\d+)?".toRegex())) {
-                    duration.toLong().getReadableDuration()
+                    duration.toDouble().toLong().getReadableDuration()
                 } else {
                     "$duration menit"
                 }
@@ -283,15 +283,14 @@ class DetailFfiActivity : Hilt_DetailFfiActivity() {
             }
             Status.SUCCESS -> {
                 val data = response.data?.data
+                // This stays 0 when there is no resume row, or when the playhead is 0 or near the
+                // end, so the player then starts from the beginning.
+                var playheadSeconds: Long = 0
                 if (data?.size!! > 0) {
                     binding.tvDoneWatch.apply {
                         // Only watch status id 2 shows the done-watching label.
                         if (data[0].watchStatusId == 2) toVisible() else toGone()
                     }
-                    // This stays 0 when the playhead is 0 or near the end, so the player then
-                    // starts from the beginning.
-                    var playheadSeconds: Long = 0
-
                     Timber.d("playheadSeconds duration : ${data[0].playheadSeconds} | ${data[0].duration}")
                     // A playhead within 59 seconds of the end counts as finished, so playback
                     // restarts from zero. For example, with a duration of 5400 and a playhead of
@@ -308,30 +307,29 @@ class DetailFfiActivity : Hilt_DetailFfiActivity() {
                         // seconds, so multiplying by 60 puts both in seconds. For example, "90"
                         // gives 5400 s, and a playhead of 2700 gives 50% with (5400 - 2700) / 60 =
                         // 45 minutes left.
-                        val totalDuration: Double = duration.toDouble() * 60
+                        val totalDuration: Double = duration.toDoubleOrNull()?.times(60) ?: data[0].duration.toDouble()
                         val percentage: Double = (data[0].playheadSeconds / totalDuration) * 100
                         binding.tvResumeLeft.text = "Tersisa " + ((totalDuration - data[0].playheadSeconds) / 60).toLong().getReadableDuration()
                         binding.pbResume.progress = abs(percentage).toInt()
                     }
 
                     Timber.d("playheadSeconds ${data[0].playheadSeconds}")
+                }
 
-                    // The watch button only gets its click handler here, after the resume lookup
-                    // returns at least one row.
-                    binding.btnWatch.setOnClickListener {
-                        val intent = Intent(this@DetailFfiActivity, PlayActivity::class.java)
-                        intent.putExtra("titleMovie", titleMovie)
-                        intent.putExtra("videoId", videoId)
-                        intent.putExtra("hashedId", hashedId)
-                        intent.putExtra("hashedIdFfi", idProduct)
-                        // The watermark text is "BION" followed by the current user id.
-                        intent.putExtra("watermark", "BION${PreferenceUtils.userId}")
-                        intent.putExtra("actionFrom", "DetailFfi")
-                        intent.putExtra("duration", duration)
-                        intent.putExtra("playheadSeconds", playheadSeconds)
-                        startActivity(intent)
-                        finish()
-                    }
+                // The watch button gets its click handler here, once the resume lookup returns.
+                binding.btnWatch.setOnClickListener {
+                    val intent = Intent(this@DetailFfiActivity, PlayActivity::class.java)
+                    intent.putExtra("titleMovie", titleMovie)
+                    intent.putExtra("videoId", videoId)
+                    intent.putExtra("hashedId", hashedId)
+                    intent.putExtra("hashedIdFfi", idProduct)
+                    // The watermark text is "BION" followed by the current user id.
+                    intent.putExtra("watermark", "BION${PreferenceUtils.userId}")
+                    intent.putExtra("actionFrom", "DetailFfi")
+                    intent.putExtra("duration", duration)
+                    intent.putExtra("playheadSeconds", playheadSeconds)
+                    startActivity(intent)
+                    finish()
                 }
             }
             else -> {
