@@ -203,6 +203,7 @@ class HomeFfiActivity: Hilt_HomeFfiActivity() {
 
                 }
                 Status.ERROR -> {
+                    binding.srlHome.isRefreshing = false
                     val message = "${it.code} - ${it.message}"
                     Timber.e("Error: $message")
                     // Connection failures arrive as code 0 with this exact text and are logged
