@@ -51,6 +51,7 @@ class SearchFfiActivity : Hilt_SearchFfiActivity() {
         setContentView(binding.root)
 
         setupRecycler()
+        initUi()
         // The empty keyword loads the unfiltered list when the screen first opens.
         getProductSearchFfi("")
     }
@@ -58,7 +59,6 @@ class SearchFfiActivity : Hilt_SearchFfiActivity() {
     override fun onResume() {
         super.onResume()
         toolbar()
-        initUi()
     }
 
 
@@ -188,9 +188,9 @@ class SearchFfiActivity : Hilt_SearchFfiActivity() {
     }
 
     private fun setupRecycler() {
-        // Pull-to-refresh re-runs the onResume setup; isRefreshing is cleared only in the ERROR
+        // Pull-to-refresh re-runs the search for the current text; isRefreshing is cleared only in the ERROR
         // and SUCCESS branches.
-        binding.srlSearch.setOnRefreshListener { onResume() }
+        binding.srlSearch.setOnRefreshListener { getProductSearchFfi(binding.searchView.text.toString()) }
         binding.rvResultMovie.apply {
             // Three columns per row.
             layoutManager = GridLayoutManager(context, 3)
