@@ -320,7 +320,7 @@ class FfiTest : AppTest() {
         assertEquals(NominationActivity::class.java.name, startedFrom(home.get()).component!!.className)
     }
 
-    /** A category page: scores 50–100 by 5; a film once per page; Next shut while a pick is unscored or fewer than 10 are scored */
+    /** A category page: scores 50–100 by 5; a film once per page; Next shut while a pick is unscored or fewer than 10 are scored; back asks first. */
     @Test
     fun nominationPageRules() {
         signIn()
@@ -347,5 +347,12 @@ class FfiTest : AppTest() {
         assertEquals(4, offered.count)
         assertEquals(View.INVISIBLE, vote.v<View>(R.id.btnPrev).visibility)
 
+        // Back asks before the picks are lost; only the sheet's Keluar leaves.
+        vote.onBackPressed()
+        val leave = vote.dialog("BottomSheetDialog")
+        assertEquals("Keluar", leave.text(R.id.btnCancel))
+        assertFalse(vote.isFinishing)
+        leave.click(R.id.btnCancel)
+        assertTrue(vote.isFinishing)
     }
 }

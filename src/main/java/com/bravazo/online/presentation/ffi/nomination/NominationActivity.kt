@@ -747,8 +747,8 @@ class NominationActivity : Hilt_NominationActivity() {
         }.show(supportFragmentManager, "signature")
     }
 
+    @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
-        super.onBackPressed()
         popupFfi(1)
     }
 
