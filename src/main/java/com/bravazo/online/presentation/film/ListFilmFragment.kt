@@ -72,6 +72,7 @@ class ListFilmFragment : BaseFragment() {
 
     private fun initFragment() {
         try {
+            fragmentList?.clear()
             fragmentList?.add(MyFilmFragment())
             fragmentList?.add(DaftarFilmFragment())
             adapter = FilmViewPagerAdapter(requireActivity().supportFragmentManager, fragmentList)
