@@ -102,6 +102,9 @@ class FilmRecycleAdapter(
         holder.itemView.findViewById<LinearLayout>(R.id.llProgressResume).visibility =
             (information.resumePlayData != null).toVisibilityOrGone()
 
+        holder.itemView.findViewById<TextView>(R.id.btnPlayFilm).text =
+            context.getString(R.string.nonton)
+
         // A start before now sets the button to "nonton". Otherwise the date line becomes "Akan
         // Tayang" plus the start date, and the button opens detail.
         if (datalist[position].available_start.orEmpty().isNotEmpty()) {
@@ -147,6 +150,7 @@ class FilmRecycleAdapter(
                 context.getString(R.string.lanjut_nonton)
         }
 
+        holder.itemView.findViewById<TextView>(R.id.textAgeRating).visibility = View.GONE
         information.rating?.let {
             holder.itemView.findViewById<TextView>(R.id.textAgeRating).visibility = View.VISIBLE
             holder.itemView.findViewById<TextView>(R.id.textAgeRating).text = it
