@@ -71,12 +71,11 @@ class HistoryAdapter(
             historyActivity.dialogHistory(datalist[position])
         }
         Log.d("BioskopApp", "onBindViewHolder ${datalist[position]}")
-        // Only the tracked row swaps its views: while loading it shows the progress bar and hides
-        // the appeal button, and afterwards it does the reverse.
-        if (position == positionLoad) {
-            holder.binding.progressAppeal.visibility = isLoading.toVisibilityOrGone()
-            holder.binding.btnAppeal.visibility = (!isLoading).toVisibilityOrGone()
-        }
+        // Only the tracked row, while loading, shows the progress bar and hides the appeal
+        // button; every other row shows the button and hides the progress bar.
+        val rowLoading = position == positionLoad && isLoading
+        holder.binding.progressAppeal.visibility = rowLoading.toVisibilityOrGone()
+        holder.binding.btnAppeal.visibility = (!rowLoading).toVisibilityOrGone()
 
         // The item is read from datalist when the button is clicked, at the position captured when
         // the row was bound.
