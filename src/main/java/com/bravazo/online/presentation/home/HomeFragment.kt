@@ -113,7 +113,8 @@ class HomeFragment : BaseFragment() {
             activity?.visitHomeLog()
             Log.d("CekSound", "visitHomeLog")
         }
-        isMyVoucher = arguments?.getBoolean("isMyVoucher") ?: false
+        // The voucher request is acted on only on a fresh creation, not again when state is restored.
+        isMyVoucher = savedInstanceState == null && arguments?.getBoolean("isMyVoucher") == true
         carouselViewNew = view?.findViewById(R.id.carousel_view)
         carouselViewNew?.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         recdrama = view?.findViewById(R.id.recDramaHome)
@@ -153,10 +154,8 @@ class HomeFragment : BaseFragment() {
         recindicator?.adapter = indicatorAdapter
         recindicator?.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
-        // Home data is fetched only on a fresh creation, not when state is restored.
-        if (savedInstanceState == null) {
-            getDataHome()
-        }
+        // Home data is fetched on every view creation, including when state is restored.
+        getDataHome()
 
         this.view!!.findViewById<ImageButton>(R.id.imgNotification).setOnClickListener {
             // An empty token means no logged-in user. Login is opened with action 6 instead of
@@ -303,21 +302,26 @@ class HomeFragment : BaseFragment() {
 
     private fun getTagItemFromTag() {
         val length = listData.size
+        if (length == 0) {
+            view!!.findViewById<ShimmerFrameLayout>(R.id.shHome).visibility = View.GONE
+            view!!.findViewById<NestedScrollView>(R.id.scrollHome).visibility = View.VISIBLE
+        }
         for (i in 0 until length) {
+            val tag = listData[i]
             launch {
-                homeViewModel.getTagDetail(listData[i].hashed_id, 20).observe(viewLifecycleOwner, {
+                homeViewModel.getTagDetail(tag.hashed_id, 20).observe(viewLifecycleOwner, {
                     val items = it.data?.items
                     if (items != null) {
-                        listData[i].tagData = items
-                        tagAdapter.notifyItemChanged(i)
-                        // The page is revealed, and packages are requested, only when the detail
-                        // for the final tag index arrives with items. With 5 tags that is the
-                        // response for index 4.
-                        if (i == listData.size - 1) {
-                            view!!.findViewById<ShimmerFrameLayout>(R.id.shHome).visibility = View.GONE
-                            view!!.findViewById<NestedScrollView>(R.id.scrollHome).visibility = View.VISIBLE
-                            getPackage()
-                        }
+                        tag.tagData = items
+                        tagAdapter.notifyItemChanged(listData.indexOfFirst { t -> t === tag })
+                    }
+                    // The page is revealed, and packages are requested, when the detail for the
+                    // final tag index arrives, with or without items. With 5 tags that is the
+                    // response for index 4.
+                    if (i == length - 1) {
+                        view!!.findViewById<ShimmerFrameLayout>(R.id.shHome).visibility = View.GONE
+                        view!!.findViewById<NestedScrollView>(R.id.scrollHome).visibility = View.VISIBLE
+                        getPackage()
                     }
                 })
             }
