@@ -7,12 +7,14 @@ import com.bravazo.online.data.home.model.BannerResponse
 import com.bravazo.online.data.home.model.ListPackageResponse
 import com.bravazo.online.data.home.model.TagDetailResponse
 import com.bravazo.online.data.home.model.TagResponse
+import kotlinx.coroutines.CancellationException
 
 class HomeViewModel(private val homeRepository: HomeRepository) : ViewModel() {
 
     /**
-     * Each call returns a new LiveData. If the request throws, the error is only printed and the
-     * LiveData never gets a value. Setting value requires the main thread.
+     * Each call returns a new LiveData. If the request throws, the error is printed and the
+     * LiveData gets no value; only cancellation is rethrown, because the callers' launch has no
+     * handler and any other rethrow would crash the app. Setting value requires the main thread.
      */
     suspend fun getBanner(): MutableLiveData<BannerResponse> {
         val bannerItem = MutableLiveData<BannerResponse>()
@@ -23,6 +25,7 @@ class HomeViewModel(private val homeRepository: HomeRepository) : ViewModel() {
             bannerItem.value = response
         } catch (e: Exception) {
             e.printStackTrace()
+            if (e is CancellationException) throw e
         }
         return bannerItem
     }
@@ -34,6 +37,7 @@ class HomeViewModel(private val homeRepository: HomeRepository) : ViewModel() {
             tagItem.value = response
         } catch (e: Exception) {
             e.printStackTrace()
+            if (e is CancellationException) throw e
         }
         return tagItem
     }
@@ -48,6 +52,7 @@ class HomeViewModel(private val homeRepository: HomeRepository) : ViewModel() {
             tagItem.value = response
         } catch (e: Exception) {
             e.printStackTrace()
+            if (e is CancellationException) throw e
         }
         return tagItem
     }
@@ -59,6 +64,7 @@ class HomeViewModel(private val homeRepository: HomeRepository) : ViewModel() {
             tagItem.value = response
         } catch (e: Exception) {
             e.printStackTrace()
+            if (e is CancellationException) throw e
         }
         return tagItem
     }
