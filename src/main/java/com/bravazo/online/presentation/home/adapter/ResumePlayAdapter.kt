@@ -74,6 +74,10 @@ class ResumePlayAdapter constructor(
 
             // The progress bar, remaining time and title are set only when resumePlayData is
             // present.
+            holder.itemView.findViewById<LinearLayout>(R.id.llProgressResume).visibility = View.GONE
+            holder.itemView.findViewById<ProgressBar>(R.id.progressResume).visibility = View.GONE
+            holder.itemView.findViewById<TextView>(R.id.tvTimeResume).visibility = View.GONE
+            holder.itemView.findViewById<TextView>(R.id.titleDetail).visibility = View.GONE
             items.resumePlayData?.let {
                 holder.itemView.findViewById<LinearLayout>(R.id.llProgressResume).visibility = View.VISIBLE
                 holder.itemView.findViewById<ProgressBar>(R.id.progressResume).visibility = View.VISIBLE
