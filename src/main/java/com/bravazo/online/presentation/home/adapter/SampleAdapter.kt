@@ -111,7 +111,7 @@ class SampleAdapter(mainActivity: Activity) : CarouselAdapter() {
                     val intent = Intent(mainActivity, DetailActivity::class.java)
                     // The order of the contains checks matters. A category URL also contains the
                     // "film/" path, so the category branch must be tested before the film branch.
-                    val url = data.detail?.url
+                    val url = data.detail?.url ?: return@setOnClickListener
                     if(url?.contains("cinemahub.example/promo")!!){
                         mainActivity.bannerClickEventLog(data.hashed_id ?: "", "Promo")
                         val categoryIntent = Intent(mainActivity, CategoryActivity::class.java)
