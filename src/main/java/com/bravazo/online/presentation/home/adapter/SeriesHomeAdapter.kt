@@ -76,7 +76,7 @@ class SeriesHomeAdapter(private var datalist: List<SriesAllData>, private var ma
             // from image_spotlight.
             holder.itemView.findViewById<ImageView>(R.id.imgLandscape).visibility = View.VISIBLE
             holder.itemView.findViewById<ImageView>(R.id.imgPortrait).visibility = View.GONE
-            Picasso.get().load(datalist[position].image_spotlight).into(
+            Picasso.get().load(datalist[position].image_spotlight.takeUnless { it.isNullOrEmpty() }).into(
                 holder.itemView.findViewById<ImageView>(R.id.imgLandscape)
             )
         }
