@@ -120,6 +120,12 @@ class TagDetailAdapter(private var datalis: List<ItemTag>?,private var packageLi
                 if (thumbnailPackage.isNotEmpty()) {
                     Picasso.get().load(thumbnailPackage)
                         .into(holder.itemView.findViewById<ImageView>(R.id.imgLandscapePromo))
+                } else {
+                    for (id in listOf(R.id.imgLandscape, R.id.imgLandscapePromo)) {
+                        val img = holder.itemView.findViewById<ImageView>(id)
+                        Picasso.get().cancelRequest(img)
+                        img.setImageDrawable(null)
+                    }
                 }
             } else {
                 holder.itemView.findViewById<ImageView>(R.id.imgPortrait).visibility =
@@ -129,6 +135,10 @@ class TagDetailAdapter(private var datalis: List<ItemTag>?,private var packageLi
                 if (thumbnail.isNotEmpty()) {
                     Picasso.get().load(thumbnail)
                         .into(holder.itemView.findViewById<ImageView>(R.id.imgPortrait))
+                } else {
+                    val imgPortrait = holder.itemView.findViewById<ImageView>(R.id.imgPortrait)
+                    Picasso.get().cancelRequest(imgPortrait)
+                    imgPortrait.setImageDrawable(null)
                 }
             }
 
