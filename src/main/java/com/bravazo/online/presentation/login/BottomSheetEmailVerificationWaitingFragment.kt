@@ -57,7 +57,7 @@ class BottomSheetEmailVerificationWaitingFragment(
             }
             tvResend.setOnClickListener {
                 val jsonNew = JsonObject()
-                jsonNew.addProperty("email", tvEmailInfo.text.toString())
+                jsonNew.addProperty("email", email)
                 jsonNew.addProperty("platform", "app_mobile_android")
                 postUserEmailResend(jsonNew)
             }
