@@ -17,10 +17,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * (false, true) from cancel, then the sheet dismisses; by default it does nothing.
  */
 class BottomSheetFfiFragment(
-    private val title: String,
-    private val desc: String,
-    private val ok: String,
-    private val cancel: String,
+    private val title: String = "",
+    private val desc: String = "",
+    private val ok: String = "",
+    private val cancel: String = "",
     private val action: (Boolean, Boolean) -> Unit = { _, _ -> },
 ) :
     BottomSheetDialogFragment() {

@@ -23,7 +23,7 @@ import timber.log.Timber
  * success.
  */
 class BottomSheetPhoneVerificationFragment(
-    private var phone: String,
+    private var phone: String = "",
     private var actionLogin: Int = 0,
     private var hashId: String = "",
     private var actionTo: String = "",

@@ -33,18 +33,18 @@ import timber.log.Timber
  * (isSave, isDismiss) to the caller.
  */
 class BottomSheetLocationFragment(
-    private var from: String,
-    private var countryName: String,
-    private var countryId: String,
-    private var countryCode: String,
-    private var provinceName: String,
-    private var provinceId: String,
-    private var cityName: String,
-    private var cityId: String,
-    private var districtName: String,
-    private var thoroughfareName: String?,
-    private var subThoroughfareName: String?,
-    private var postalCode: String,
+    private var from: String = "",
+    private var countryName: String = "",
+    private var countryId: String = "",
+    private var countryCode: String = "",
+    private var provinceName: String = "",
+    private var provinceId: String = "",
+    private var cityName: String = "",
+    private var cityId: String = "",
+    private var districtName: String = "",
+    private var thoroughfareName: String? = null,
+    private var subThoroughfareName: String? = null,
+    private var postalCode: String = "",
     private var action: (isSave: Boolean, isDismiss: Boolean) -> Unit = { _, _ -> },
 ) : BottomSheetDialogFragment() {
 
