@@ -60,9 +60,11 @@ suspend fun LoginActivity.checkPhoneExisting(phone: String , body: RegisterReque
                    })
                }
            }
-       } else {
-           // Every code other than 404 is reported as the number already being in use.
+       } else if (it.code >= 200 && it.code < 300) {
+           // A 2xx code is reported as the number already being in use.
            showErrorAlertRegist("Nomor ponsel telah digunakan")
+       } else {
+           showErrorAlertRegist(it.message.orEmpty())
        }
     })
 }

@@ -22,8 +22,8 @@ internal class LoginActivityPostRegister(
             // 404 means the email is not registered yet
             if (it.code == 404) {
                 Log.d("BioskopApp", "profileViewModel getCheckPhoneOrEmailReady()")
-                // Only 404 counts as an unused email. Every other code, server errors included, is
-                // treated as an email that is already registered.
+                // Only 404 counts as an unused email. A 2xx code means it is already registered;
+                // any other code shows the server message.
                 activity.checkPhoneExisting(nextCompletingData, request, nameValue, phoneValue, emailValue, passwordValue)
             } else {
                 // The !! throws if the register sheet's layout lacks these views.
@@ -31,7 +31,7 @@ internal class LoginActivityPostRegister(
                     View.GONE
                 activity.bottomSheetDialogRegister.findViewById<LinearLayout>(R.id.llBtnCompletingData)!!.visibility =
                     View.VISIBLE
-                activity.showErrorAlertRegist("Alamat email kamu sudah terdaftar")
+                activity.showErrorAlertRegist(if (it.code in 200..299) "Alamat email kamu sudah terdaftar" else it.message.orEmpty())
                 // The phone check runs even after the email was rejected.
                 activity.checkPhoneExisting(nextCompletingData, request, nameValue, phoneValue, emailValue, passwordValue)
             }
