@@ -220,8 +220,10 @@ class ForgotActivity : BaseActivity() {
             if (ablePress) {
                 loginViewModel.removeCurrentOtpChance()
             } else {
+                showProgress(false)
+                val remaining = 5 * 60 - seconds
                 showToast(
-                    "Mohon menunggu ${minutes} menit, ${seconds} detik untuk mencoba lagi", this
+                    "Mohon menunggu ${remaining / 60} menit, ${remaining % 60} detik untuk mencoba lagi", this
                 )
                 return
             }
