@@ -206,6 +206,7 @@ class LoginActivity : BaseActivity() {
             )
 
             bottomSheetDialogRegister = BottomSheetDialog(this, R.style.BottomSheetDialogTheme)
+            bottomSheetDialogRegister.setOnDismissListener { fromRegister = false }
             bottomSheetDialogRegister.setOnShowListener { dialog ->
                 setupFullHeight(dialog as BottomSheetDialog, getWindowHeight())
             }
@@ -475,7 +476,7 @@ class LoginActivity : BaseActivity() {
                     val mobile = when {
                         registrationStartGoogle -> {
                             registrationStartEventLog()
-                            registrationCompleteEventLog(it.email.mail!!, "by Google")
+                            it.email.mail?.let { mail -> registrationCompleteEventLog(mail, "by Google") }
                             Log.d("CekGoogle", "registrationCompleteEventLog")
                             socmed = "by Google"
                             fromSocmed = true
@@ -484,7 +485,7 @@ class LoginActivity : BaseActivity() {
                         }
                         registrationStartFacebook -> {
                             registrationStartEventLog()
-                            registrationCompleteEventLog(it.email.mail!!, "by Facebook")
+                            it.email.mail?.let { mail -> registrationCompleteEventLog(mail, "by Facebook") }
                             Log.d("CekFacebook", "registrationCompleteEventLog")
                             socmed = "by Facebook"
                             fromSocmed = true
@@ -993,7 +994,7 @@ class LoginActivity : BaseActivity() {
                 birthdate = data?.getStringExtra("birthdate")
                 Log.e("BioskopApp", "error: $error")
                 error?.let {
-                    if (bottomSheetDialogRegister.isShowing) {
+                    if (::bottomSheetDialogRegister.isInitialized && bottomSheetDialogRegister.isShowing) {
                         bottomSheetDialogRegister.findViewById<RelativeLayout>(R.id.rlErrorAlertEmail)!!.visibility = View.GONE
                         bottomSheetDialogRegister.findViewById<RelativeLayout>(R.id.rlErrorAlertPhone)!!.visibility = View.GONE
                         bottomSheetDialogRegister.findViewById<RelativeLayout>(R.id.rlErrorAlertPass)!!.visibility = View.GONE
