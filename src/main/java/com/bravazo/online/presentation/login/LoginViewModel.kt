@@ -442,6 +442,7 @@ class LoginViewModel(private val loginRepository: LoginRepository, prefManager: 
                 dataLiveDataTemp.value = result
             } catch (e: HttpException) {
                 if (e.response()?.errorBody() != null) {
+                    try {
                     // The error body stream is read once here and parsed as JSON.
                     val json = JSONObject(e.response()?.errorBody()?.string().toString())
                     //json error response
@@ -469,6 +470,16 @@ class LoginViewModel(private val loginRepository: LoginRepository, prefManager: 
                             message = message,
                             data = parsedData
                         ))
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                        dataLiveDataTemp.value =
+                            LoginOtpResponse(
+                                error = true,
+                                status = 500,
+                                message = "Error proses dari server",
+                                data = null
+                            )
+                    }
                 }
             }
         }
@@ -503,6 +514,7 @@ class LoginViewModel(private val loginRepository: LoginRepository, prefManager: 
                     result
             } catch (e: HttpException) {
                 if (e.response()?.errorBody() != null) {
+                    try {
                     val json = JSONObject(e.response()?.errorBody()?.string().toString())
                     //json error response
                     val code = json.getInt("statusCode")
@@ -531,6 +543,16 @@ class LoginViewModel(private val loginRepository: LoginRepository, prefManager: 
                             message = message,
                             data = otpV2Data
                         )
+                    } catch (e: JSONException) {
+                        e.printStackTrace()
+                        dataLiveDataTemp.value =
+                            OtpLoginV2Response(
+                                error = true,
+                                code = 500,
+                                message = "Error proses dari server",
+                                data = null
+                            )
+                    }
                 }
             }
 
