@@ -351,10 +351,12 @@ class OtpActivity : BaseActivity() {
 
     override fun onDestroy() {
         Log.w("ondestroy", "App destroyed")
+        countdown?.cancel()
         super.onDestroy()
     }
 
     private fun startTimer(times: Long) {
+        countdown?.cancel()
         // The timer ticks once per second. For example, 125000 ms remaining shows "2:05".
         countdown = object : CountDownTimer(times, 1000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -495,7 +497,7 @@ class OtpActivity : BaseActivity() {
                             bottomSheetView.findViewById<LinearLayout>(R.id.llCountdown).visibility =
                                 View.VISIBLE
                             bottomSheetView.findViewById<TextView>(R.id.tvCountDown)
-                                .text = if (hour > 0) "0$hour : $finalMinute : $finalSecond"
+                                .text = if (hour > 0) "${if (hour < 10) "0$hour" else hour} : $finalMinute : $finalSecond"
                             else "$finalMinute : $finalSecond"
                         }
 
@@ -537,6 +539,7 @@ class OtpActivity : BaseActivity() {
             // This runs on every dismissal, whether by button, back or swipe. postPhone's caller
             // relies on it to finish the activity.
             bottomSheetDialog.setOnDismissListener {
+                countdown?.cancel()
                 actionListener.invoke()
             }
 

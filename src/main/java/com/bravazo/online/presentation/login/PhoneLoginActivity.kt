@@ -373,7 +373,7 @@ class PhoneLoginActivity : BaseActivity() {
                 var countTimeMin = "$minutesStr:"
                 countTimeMin += secondsStr
 
-                var countTimeHour = "0$hours : "
+                var countTimeHour = if (hours < 10) "0$hours : " else "$hours : "
                 countTimeHour += "$minutesStr : "
                 countTimeHour += secondsStr
 
