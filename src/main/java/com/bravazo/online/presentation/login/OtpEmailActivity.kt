@@ -308,6 +308,8 @@ class OtpEmailActivity : BaseActivity() {
                             findViewById<Button>(R.id.btnForward).visibility = View.VISIBLE
                         }
                 } else {
+                    findViewById<ProgressBar>(R.id.pbOtp).visibility = View.GONE
+                    findViewById<Button>(R.id.btnForward).visibility = View.VISIBLE
                     showToast("Error code: " + it.code, this)
                 }
             }
@@ -430,12 +432,8 @@ class OtpEmailActivity : BaseActivity() {
 
         Log.d("BioskopApp", "profileViewModel postLogin")
 
-        // The progress bar shown just above is hidden again inside launch, before the login call
-        // is made.
+        // The progress bar shown just above is hidden again only if the login reply is not 2xx.
         launch {
-
-            findViewById<ProgressBar>(R.id.pbOtp).visibility = View.GONE
-            findViewById<Button>(R.id.btnForward).visibility = View.VISIBLE
 
             loginViewModel.postLogin(
                 request,
@@ -468,6 +466,9 @@ class OtpEmailActivity : BaseActivity() {
                             loginFrom = "Manual"
                         )
 
+                    } else {
+                        findViewById<ProgressBar>(R.id.pbOtp).visibility = View.GONE
+                        findViewById<Button>(R.id.btnForward).visibility = View.VISIBLE
                     }
 
                 }
@@ -503,6 +504,11 @@ class OtpEmailActivity : BaseActivity() {
         if (dialog.isShowing) dialog.dismiss()
         dialog.setContentView(view)
         dialog.show()
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     /**
