@@ -27,11 +27,11 @@ class PasswordTextWatcher( private val activity: LoginActivity, private val root
         root.findViewById<TextView>(R.id.tvErrorPassword).visibility = (isLengthInvalid || isFormatInvalid).toVisibilityOrGone()
         root.findViewById<RelativeLayout>(R.id.rlEdtPassword).setBackground(ContextCompat.getDrawable(activity, if (!isLengthInvalid && !isFormatInvalid) R.drawable.bg_devider_editext else R.drawable.bg_devider_editext_error))
 
-        // Empty takes priority over format. A password under 8 characters that passes
-        // isStringPassword falls through to the else branch.
+        // Empty takes priority over format and length. A password under 8 characters that passes
+        // isStringPassword shows the same input description as a format error.
         if (p0.toString().isEmpty()) {
             root.findViewById<TextView>(R.id.tvErrorPassword).text = String.format(activity.getString(R.string._harus_diisi), activity.getString(R.string.password))
-        } else if (isFormatInvalid) {
+        } else if (isFormatInvalid || isLengthInvalid) {
             root.findViewById<TextView>(R.id.tvErrorPassword).text = activity.getString(R.string.wrong_password_input_description)
         } else {
             root.findViewById<EditText>(R.id.edtPasswordPopup).setTextColor(ContextCompat.getColor(activity, R.color.white))

@@ -465,7 +465,7 @@ class Register2Activity : Hilt_Register2Activity() {
                         getString(com.bravazo.online.R.string._harus_diisi),
                         getString(com.bravazo.online.R.string.password)
                     )
-                } else if (!p0.toString().isStringPassword())
+                } else if (p0.toString().length < 8 || !p0.toString().isStringPassword())
                     binding.tvErrorPassword.text =
                         getString(com.bravazo.online.R.string.wrong_password_input_description)
                 else binding.tietPassword.setTextColor(
@@ -623,7 +623,7 @@ class Register2Activity : Hilt_Register2Activity() {
                     // becomes "Google", "Facebook" or "Manual", based on which sign-up flag was
                     // set.
                     if (registrationStartGoogle) {
-                        registrationCompleteEventLog(it.email.mail!!, "Google")
+                        it.email.mail?.let { mail -> registrationCompleteEventLog(mail, "Google") }
                         Log.d("CekGoogle", "registrationCompleteEventLog")
                         // For social sign-up, isGoto is true only when a password exists and the
                         // email is null.
@@ -638,7 +638,7 @@ class Register2Activity : Hilt_Register2Activity() {
                             isSocmed = false
                             registerMethod = "Manual"
                         } else {
-                            registrationCompleteEventLog(it.email.mail!!, "Facebook")
+                            it.email.mail?.let { mail -> registrationCompleteEventLog(mail, "Facebook") }
                             Log.d("CekFacebook", "registrationCompleteEventLog")
                             isGoto = it.password == true && it.email.mail == null
                             registerMethod = "Facebook"

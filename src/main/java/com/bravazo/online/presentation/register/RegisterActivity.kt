@@ -486,7 +486,7 @@ class RegisterActivity : BaseActivity() {
                 tvErrorPassword.visibility = isCheck.toVisibilityOrGone()
                 if(p0.toString().isEmpty()) {
                     tvErrorPassword.text = String.format(getString(R.string._harus_diisi), getString(R.string.password))
-                } else if(p0.toString().isStringPassword().not()) {
+                } else if(isCheck) {
                     tvErrorPassword.text = getString(R.string.wrong_password_input_description)
                 } else {
                     edtPassword.setTextColor(ContextCompat.getColor(this@RegisterActivity, R.color.white))
