@@ -359,6 +359,7 @@ class PhoneLoginActivity : BaseActivity() {
      * 02 : 05". The hour format is used only when hours > 0.
      */
     private fun startTimer(times: Long) {
+        countdown?.cancel()
         countdown = object : CountDownTimer(times, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
@@ -435,6 +436,7 @@ class PhoneLoginActivity : BaseActivity() {
 
     override fun onDestroy() {
         Log.w("ondestroy", "App destroyed")
+        countdown?.cancel()
         super.onDestroy()
     }
 }
