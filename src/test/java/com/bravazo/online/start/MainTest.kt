@@ -17,6 +17,7 @@ import com.bravazo.online.presentation.profile.ProfileFragment
 import com.bravazo.online.presentation.search.SearchFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -64,6 +65,14 @@ class MainTest : AppTest() {
         assertTrue(main { putExtra("type", "paid"); putExtra("page", 1) }.tab() is ListFilmFragment)
         val notif = main { putExtra("action", LoginActivity.ACTION_TYPE_NOTIFICATION) }
         assertEquals(NotificationActivity::class.java.name, shadowOf(notif).nextStartedActivity.component?.className)
+        // Turned on its side, the screen keeps the tab the user chose and opens no second notification screen.
+        val turned = Robolectric.buildActivity(MainActivity::class.java, notif.intent).setup()
+        shadowOf(turned.get()).nextStartedActivity
+        turned.get().findViewById<BottomNavigationView>(R.id.bnMain).selectedItemId = R.id.nav_search
+        ShadowLooper.idleMainLooper()
+        turned.recreate()
+        assertTrue(turned.get().tab() is SearchFragment)
+        assertNull(shadowOf(turned.get()).nextStartedActivity)
         // Signed out, "my vouchers" leads to sign-in with action 7.
         val vouchers = main { putExtra("isMyVoucher", true) }
         waitFor { shadowOf(vouchers).peekNextStartedActivity() != null }

@@ -32,7 +32,9 @@ class MainActivity : Hilt_MainActivity() {
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        intent.getStringExtra("alertMsg")?.takeIf { it.isNotEmpty() }?.let { showToastCustom(it) }
+        if (savedInstanceState == null) {
+            intent.getStringExtra("alertMsg")?.takeIf { it.isNotEmpty() }?.let { showToastCustom(it) }
+        }
         val action = intent.getIntExtra("action", 0)
         isMyVoucher = intent.getBooleanExtra("isMyVoucher", false) || action == LoginActivity.ACTION_TYPE_MY_VOUCHER
         if (intent.getStringExtra("type") == "paid") filmPage = intent.getIntExtra("page", 0)
@@ -41,11 +43,13 @@ class MainActivity : Hilt_MainActivity() {
             showTab(item.itemId)
             true
         }
-        binding.bnMain.selectedItemId =
-            if (action == LoginActivity.ACTION_TYPE_MY_FILM || intent.getStringExtra("type") == "paid") R.id.nav_my_film
-            else R.id.nav_home
-        if (action == LoginActivity.ACTION_TYPE_NOTIFICATION) {
-            startActivity(Intent(this, NotificationActivity::class.java))
+        if (savedInstanceState == null) {
+            binding.bnMain.selectedItemId =
+                if (action == LoginActivity.ACTION_TYPE_MY_FILM || intent.getStringExtra("type") == "paid") R.id.nav_my_film
+                else R.id.nav_home
+            if (action == LoginActivity.ACTION_TYPE_NOTIFICATION) {
+                startActivity(Intent(this, NotificationActivity::class.java))
+            }
         }
     }
 
