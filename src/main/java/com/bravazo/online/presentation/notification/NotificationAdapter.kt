@@ -48,10 +48,14 @@ class NotificationAdapter(var list: List<NotificationModel>, val listener: ItemA
         }
 
         val imgUrl = data.content.platform_specific.android?.background_image
-        // Picasso loads the banner asynchronously. Items with no Android background image skip the
-        // load.
+        // Picasso loads the banner asynchronously. Items with no Android background image cancel
+        // any pending load and clear the banner.
         if (imgUrl != null) {
             Picasso.get().load(imgUrl).into(v.findViewById<ImageView>(R.id.imgBanner))
+        } else {
+            val banner = v.findViewById<ImageView>(R.id.imgBanner)
+            Picasso.get().cancelRequest(banner)
+            banner.setImageDrawable(null)
         }
         v.findViewById<TextView>(R.id.tvTitleNotif).text = data.content.title
         v.findViewById<TextView>(R.id.tvDescNotif).text = data.content.body
