@@ -109,6 +109,11 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
             layoutVoucherCard?.visibility = View.GONE
             btnVoucher.visibility = View.VISIBLE
             voucherCode = null
+            textPriceOrder.text = when (orderType) {
+                5 -> (tagDetailPackage?.price?.normal ?: 0L).formatRupiah()
+                4 -> seriesResponse.data?.let { it.price.toLong().formatRupiah() }
+                else -> titleDetailResponse.data?.price?.normal?.let { it.formatRupiah() }
+            }
         }
     }
 
@@ -170,8 +175,7 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
                 val episode = textEpisodeOrder.apply {
                     visibility = View.VISIBLE
                 }
-                var genreqString = ""
-                data.genres.forEach { genreqString += it.genre }
+                val genreqString = data.genres.joinToString(", ") { it.genre }
                 textGenreOrder.text = genreqString + "  " + data.duration + " menit"
                 titleDetailOrder.text = data.title
                 textPriceOrder.text = data.price.toLong().formatRupiah()
