@@ -215,8 +215,12 @@ class OrderViewModel(
         _isLoading.value = true
         _isLoadingConfirm.value = true
         val user = prefManager.getCurrentUserData()
-        // Without a stored user or hashed_id, no request is made and neither flag is reset.
-        val hashedId = user?.hashed_id ?: return
+        // Without a stored user or hashed_id, no request is made and both flags are reset.
+        val hashedId = user?.hashed_id ?: run {
+            _isLoading.value = false
+            _isLoadingConfirm.value = false
+            return
+        }
         orderRepository.getInvoicesHistory(hashedId).handle(
             InvoicesHistoryErrorHandler(this)::invoke,
             InvoicesHistoryResponseHandler(this)::invoke
