@@ -28,6 +28,11 @@ class WaitingActivity : BaseActivity() {
     override fun detachView() {
     }
 
+    override fun onDestroy() {
+        if (::handler.isInitialized) handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     private fun getStatus() {
         val orderId = intent.getStringExtra("orderid").orEmpty()
 
