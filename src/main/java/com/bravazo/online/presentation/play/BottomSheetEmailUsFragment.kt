@@ -47,7 +47,7 @@ class BottomSheetEmailUsFragment() : BottomSheetDialogFragment()  {
 
             binding.btnDirectEmail.setOnClickListener {
                 val intent = Intent(Intent.ACTION_SEND)
-                intent.data = Uri.parse("mailto:")
+                intent.selector = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
                 intent.type = "text/plain"
                 // EXTRA_EMAIL takes an array of addresses. Here it holds only the one shown in
                 // tvEmail.
