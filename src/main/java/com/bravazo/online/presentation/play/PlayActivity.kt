@@ -95,6 +95,7 @@ class PlayActivity : BrightcovePlayerActivity() {
 
     private var isCast = false
     private var hasOpenedExpanded = false
+    private var watermarkTimer: Timer? = null
 
     private var fromDetail = false
     private var fromAction = false
@@ -372,10 +373,11 @@ class PlayActivity : BrightcovePlayerActivity() {
         eventEmitter.on(EventType.DID_SET_VIDEO) {
             Log.d("BioskopApp", "EventType.DID_SET_VIDEO didSetVideo")
             playViewModel.getResumePlay(videoId)
+            playViewModel.isSuccess.removeObservers(this)
             playViewModel.isSuccess.observe(
                 this,
                 { isSuccess ->
-                    if (isSuccess == null) return@observe
+                    if (isSuccess == null || !isBumperDone) return@observe
                     Log.d("BioskopApp", "getResumePlay urlBumper $urlBumper")
                     for (item in playViewModel.listResumePlay) {
                         if (item.video_id == videoId) {
@@ -642,7 +644,9 @@ class PlayActivity : BrightcovePlayerActivity() {
         windowManager.defaultDisplay.getMetrics(displayMetrics)
 
         // Create a Timer to make the TextView move automatically
+        watermarkTimer?.cancel()
         val timer = Timer()
+        watermarkTimer = timer
         // A new cycle starts immediately and then every 10000 ms. Each cycle jumps the watermark
         // to a random spot while it is invisible and fades it in to alpha 0.1 over 500 ms. At 9500
         // ms it fades back to 0 over 500 ms, so it is invisible again exactly when the next jump
@@ -782,6 +786,8 @@ class PlayActivity : BrightcovePlayerActivity() {
     override fun onDestroy() {
         Log.w("ondestroy", "App destroyed")
         super.onDestroy()
+        timer?.cancel()
+        watermarkTimer?.cancel()
         hasOpenedExpanded = false
         // The stop event is logged on every destroy, whether the exit came from back, completion,
         // the buffering timeout or the cast handoff.
