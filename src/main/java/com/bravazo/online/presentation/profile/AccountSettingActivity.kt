@@ -86,6 +86,7 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
     private var isThereAnyEmptyBiodata: Boolean? = false
     private var isCreatePassword: Boolean = false
     private var hasSetContentAddress: Boolean = false
+    private var passwordSetText: CharSequence = ""
 
     private var profileResponse: ProfileResponse? = null
     /**
@@ -121,6 +122,7 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAccountSettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        passwordSetText = binding.tvPassword.text
 
         toolbar()
 
@@ -154,9 +156,14 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
                     fusedLocationClient.lastLocation.addOnSuccessListener { location: Location? ->
                         if (location != null) {
                             // resolve the device position into address parts
-                            val address = Geocoder(this, Locale.getDefault())
-                                .getFromLocation(location.latitude, location.longitude, 1)
-                                ?.firstOrNull()
+                            val address = try {
+                                Geocoder(this, Locale.getDefault())
+                                    .getFromLocation(location.latitude, location.longitude, 1)
+                                    ?.firstOrNull()
+                            } catch (e: java.io.IOException) {
+                                Timber.e(e)
+                                null
+                            }
                             thoroughfareName = address?.thoroughfare
                             subThoroughfareName = address?.subThoroughfare
                             postalCode = address?.postalCode ?: ""
@@ -322,6 +329,7 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
                 Status.ERROR -> {
                     // Errors are shown as "code - message", for example "500 - Internal Server
                     // Error".
+                    binding.pbListProfile.toGone()
                     val msg = response.code.toString() + " - " + response.message
                     Timber.e("Error: $msg")
                     showToast(msg, this)
@@ -336,6 +344,13 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
                     profileResponse?.phone?.let {
                         it.number?.let { number: String ->
                             binding.tvPhoneNumber.text = number.replace("+62", "0")
+                            binding.tvPhoneNumber.setTextColor(
+                                ContextCompat.getColor(
+                                    this,
+                                    R.color.white_50
+                                )
+                            )
+                            binding.tvPhoneNumberVerify.toVisible()
 
                             if (it.verified) {
                                 binding.tvPhoneNumberVerify.text =
@@ -395,6 +410,8 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
                         email.mail?.let { mail ->
                             binding.tvEmailAddress.text = mail
                             if (email.verified) {
+                                binding.tvEmailAddressVerify.text =
+                                    "(${getString(R.string.terverifikasi)})"
                                 binding.tvEmailAddressVerify.setTextColor(
                                     ContextCompat.getColor(
                                         this@AccountSettingActivity,
@@ -430,6 +447,15 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
                             )
                         )
 
+                    } else {
+                        isCreatePassword = false
+                        binding.tvPassword.text = passwordSetText
+                        binding.tvPassword.setTextColor(
+                            ContextCompat.getColor(
+                                this@AccountSettingActivity,
+                                R.color.white_50
+                            )
+                        )
                     }
 
                     binding.tvName.text = profileResponse?.firstName

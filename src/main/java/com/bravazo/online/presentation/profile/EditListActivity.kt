@@ -192,6 +192,8 @@ class EditListActivity : BaseActivity() {
             if (email != null) {
                 findViewById<TextView>(R.id.tvEmailValue).text = email
                 if (it.email.verified) {
+                    findViewById<TextView>(R.id.tvEmailVerifiedInfo).text =
+                        "(" + getString(R.string.terverifikasi) + ")"
                     findViewById<TextView>(R.id.tvEmailVerifiedInfo).setTextColor(
                         ContextCompat.getColor(
                             this,
@@ -211,8 +213,8 @@ class EditListActivity : BaseActivity() {
                 }
             }
 
-            // Only an explicit false counts as having no password; null does not. Once set,
-            // isCreatePassword stays true for this activity and is passed to EditPasswordActivity.
+            // Only an explicit false counts as having no password; null does not. isCreatePassword
+            // follows each loaded profile and is passed to EditPasswordActivity.
             if (it.password == false) {
                 isCreatePassword = true
                 findViewById<TextView>(R.id.tvPasswordInfo).text =
@@ -224,6 +226,15 @@ class EditListActivity : BaseActivity() {
                     ContextCompat.getColor(
                         this,
                         R.color.red_light
+                    )
+                )
+            } else {
+                isCreatePassword = false
+                findViewById<TextView>(R.id.tvPasswordInfo).text = "••••••••"
+                findViewById<TextView>(R.id.tvPasswordInfo).setTextColor(
+                    ContextCompat.getColor(
+                        this,
+                        R.color.white_50
                     )
                 )
             }
