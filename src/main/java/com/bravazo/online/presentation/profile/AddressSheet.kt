@@ -105,11 +105,12 @@ class AddressSheet(
                 bootomSheetLocation?.findViewById<AutoCompleteTextView>(R.id.edtNegara)
                     ?.showDropDown()
             }
-        // positionx indexes the adapter's current list, and that list is used directly as an index
-        // into listCountry.
+        // positionx indexes the adapter's current, possibly filtered list, so the chosen name is
+        // looked up in listCountry.
         bootomSheetLocation?.findViewById<AutoCompleteTextView>(R.id.edtNegara)
-            ?.setOnItemClickListener { _, _, positionx, _ ->
-                val resultCountry = locationViewModel.listCountry[positionx]
+            ?.setOnItemClickListener { parent, _, positionx, _ ->
+                val resultCountry = locationViewModel.listCountry
+                    .firstOrNull { it?.name == parent.getItemAtPosition(positionx) }
                 resultCountry?.let {
                     locationViewModel.idCountrySelected = it.id
                     locationViewModel.countrySelected = it.name
@@ -212,7 +213,7 @@ class AddressSheet(
 
     /**
      * Rebuilds both dropdown adapters from locationViewModel's lists. Only removeCity == true
-     * clears the city list and city id; false and null keep them.
+     * clears the city list, city id and city name; false and null keep them.
      */
     private fun setAdapterRegionAndCity(removeCity: Boolean? = false) {
         adapterRegions = ArrayAdapter(
@@ -225,6 +226,8 @@ class AddressSheet(
         if (removeCity == true) {
             locationViewModel.listCity.clear()
             locationViewModel.idCitySelected = null
+            locationViewModel.citySelected = ""
+            bootomSheetLocation?.findViewById<AutoCompleteTextView>(R.id.edtKota)?.setText("", false)
         }
         adapterCities = ArrayAdapter(
             activity,
@@ -242,6 +245,8 @@ class AddressSheet(
             // new list.
             locationViewModel.listCity.clear()
             locationViewModel.idCitySelected = null
+            locationViewModel.citySelected = ""
+            view.findViewById<AutoCompleteTextView>(R.id.edtKota)?.setText("", false)
             if (it?.data != null) {
                 locationViewModel.listCity.addAll(it.data!!)
             }
