@@ -142,7 +142,7 @@ class BottomSheetLocationFragment(
             btnSave.setOnClickListener {
                 // Only country "ID" requires province and city. The error labels are shown and the
                 // save stops before any request is sent.
-                if (this@BottomSheetLocationFragment.countryId == "ID") {
+                if (this@BottomSheetLocationFragment.countryCode == "ID") {
                     if (actvProvince.text.isEmpty() || actvCity.text.isEmpty()) {
                         WidgetUtil.formEmptyValidation(
                             actvProvince.text.toString(),
