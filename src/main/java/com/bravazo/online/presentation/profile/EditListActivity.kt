@@ -138,6 +138,13 @@ class EditListActivity : BaseActivity() {
             if (phone != null) {
                 findViewById<TextView>(R.id.tvPhoneValue).text =
                     phone.replace("+62", "0", false)
+                findViewById<TextView>(R.id.tvPhoneValue).setTextColor(
+                    ContextCompat.getColor(
+                        this,
+                        R.color.white_50
+                    )
+                )
+                findViewById<TextView>(R.id.tvPhoneVerifiedInfo).visibility = View.VISIBLE
                 if (it.phone.verified) {
                     findViewById<TextView>(R.id.tvPhoneVerifiedInfo).text =
                         "(" + getString(R.string.terverifikasi) + ")"
@@ -473,7 +480,8 @@ class EditListActivity : BaseActivity() {
                 val phone = profileViewModel.userResponse?.data?.phone?.number ?: ""
                 // Text of 9 characters or fewer, or text equal to the stored number, never enables
                 // saving.
-                val isEnable = if (value.length > 9 && value != phone) {
+                val isEnable = if (value.length > 9 && value != phone &&
+                    value != phone.replace("+62", "0", false)) {
                     // Accepts a "+62" prefix with optional whitespace, a "0" prefix or a "62"
                     // prefix, followed by 9 to 13 digits. For example, "0" followed by ten digits
                     // matches.
@@ -723,12 +731,11 @@ class EditListActivity : BaseActivity() {
             pickBirthdate { birthCheck, value ->
                 // year-month-day matches the stored birthdate format, so an unchanged pick leaves
                 // the save button disabled. The field itself shows day-month-year.
-                val isEnabled = birthCheck != birthDate
+                val isEnabled = birthCheck != (profileViewModel.userResponse?.data?.birthdate ?: "")
                 view.findViewById<Button>(R.id.btnSimpan).isEnabled = isEnabled
                 view.findViewById<Button>(R.id.btnSimpan).alpha = if (isEnabled) 1f else 0.5f
 
-                // Updated after the comparison, so each later pick is compared with the
-                // previous pick rather than with the stored value.
+                // Holds the latest pick; each pick is compared with the stored value.
                 birthDate = birthCheck
                 view.findViewById<EditText>(R.id.edtForm).setText(value)
             }
