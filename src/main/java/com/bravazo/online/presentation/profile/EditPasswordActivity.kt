@@ -93,8 +93,10 @@ class EditPasswordActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                // This only requires both fields to be non-empty.
-                val isButtonEnabled = edtNewPass.text.toString().isNotEmpty() && s.toString().isNotEmpty()
+                // Requires a non-empty old password and a new one that passes the length and
+                // format checks of the new-password watcher.
+                val newPass = edtNewPass.text.toString()
+                val isButtonEnabled = newPass.length >= 8 && newPass.isStringPassword() && s.toString().isNotEmpty()
                 btnSimpanPassword.isEnabled = isButtonEnabled
                 btnSimpanPassword.alpha = if (isButtonEnabled) 1.0F else 0.2F
             }
@@ -125,7 +127,7 @@ class EditPasswordActivity : BaseActivity() {
 
                 var isButtonEnabled =  (reTypePass && s.toString().isNotEmpty()) && (!isCharMinimum && !isSpecialChar)
 
-                if (llOldPassword.visibility == View.VISIBLE && isResetPassword != true ) { isButtonEnabled = edtOldPassword.text.toString().isNotEmpty() }
+                if (llOldPassword.visibility == View.VISIBLE && isResetPassword != true ) { isButtonEnabled = isButtonEnabled && edtOldPassword.text.toString().isNotEmpty() }
 
                 tvInfoPasswordError.visibility = (isCharMinimum || isSpecialChar).toVisibilityOrGone()
 
