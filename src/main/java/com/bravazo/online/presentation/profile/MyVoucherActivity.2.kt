@@ -433,7 +433,7 @@ fun Activity.voucherDialogBottomSheet(
                 // counts.
                 val drawableWidth =
                     binding.edtVcInput.compoundDrawables[2]?.bounds?.width() ?: 0
-                if (event.rawX >= binding.edtVcInput.right - drawableWidth) {
+                if (event.x >= binding.edtVcInput.width - drawableWidth) {
                     onSearch(binding.edtVcInput.text.toString())
                     return@setOnTouchListener true
                 }
