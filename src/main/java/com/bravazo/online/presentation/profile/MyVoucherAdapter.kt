@@ -51,12 +51,14 @@ class MyVoucherAdapter(
             // Hidden on each bind so a recycled card doesn't show an earlier item's poster before
             // this title's detail arrives.
             cvIvfilm.visibility = View.GONE
+            root.tag = voucher
 
             // Show the film poster once the title detail is loaded
             voucher.id_title?.let { idTitle ->
                 launch {
                    detailViewModel.getTitleDetail(idTitle)
                     .observe(lifecycleOwner) { data ->
+                        if (root.tag !== voucher) return@observe
                         data.data?.images?.thumbnail_portrait?.let { image ->
                             cvIvfilm.visibility = View.VISIBLE
                             Picasso.get().load(image)
