@@ -110,6 +110,7 @@ class ProfileFragment : BaseFragment() {
         }
 
         btnVoucher.setOnClickListener {
+            if (!::adapter.isInitialized) return@setOnClickListener
             requireActivity().voucherDialogBottomSheet(
                 PopupVoucherBinding.inflate(LayoutInflater.from(requireActivity())),
                 BottomSheetDialog(requireActivity(), R.style.BottomSheetDialogTheme),
@@ -253,7 +254,7 @@ class ProfileFragment : BaseFragment() {
             email?.let { emailData ->
                 writeLogEvent("${btnVerify.text} Email")
                 proGress.visibility = View.VISIBLE
-                registerViewModel.verifyEmail(emailData).observe(requireActivity()) {
+                registerViewModel.verifyEmail(emailData).observe(viewLifecycleOwner) {
                     // Any 2xx code counts as sent. Only then is the waiting popup shown, and the
                     // progress bar is hidden on both paths.
                     if (it.code in 200..299) {
@@ -268,8 +269,8 @@ class ProfileFragment : BaseFragment() {
             }
         }
 
-        // The adapter and voucher observers are only set up when a token exists. loadProfile hides
-        // btnVoucher otherwise, so the lateinit adapter is only read after it has been assigned.
+        // The adapter and voucher observers are only set up when a token exists. btnVoucher checks
+        // that the lateinit adapter has been assigned before reading it.
         if (prefManager.getCurrentUserToken().isNotEmpty()) {
             val listMyVoucher = myVoucherViewModel.listMyVoucher
             adapter = MyVoucherAdapter(listMyVoucher, object : MyVoucherAdapter.MyVoucherListener {
@@ -311,6 +312,7 @@ class ProfileFragment : BaseFragment() {
             profileViewModel.prefManager.saveCurrentProfile(it)
 
             if (updatedData) {
+                updatedData = false
                 requireActivity().sendUserProfile(it, false)
             }
 
@@ -513,7 +515,7 @@ class ProfileFragment : BaseFragment() {
      * send.
      */
     private fun postVerifEmail(email: String) {
-        registerViewModel.verifyEmail(email).observe(requireActivity()) {
+        registerViewModel.verifyEmail(email).observe(viewLifecycleOwner) {
             if (it.code in 200..299) {
                 requireActivity().showToastCustom(
                     message = String.format(
@@ -559,8 +561,9 @@ class ProfileFragment : BaseFragment() {
         }
         phone = null
         email = null
-        // A null argument is treated as false.
-        this.updatedData = updatedData ?: false
+        // A true argument stays set until the next profile emission sends it; false or null
+        // does not clear it.
+        if (updatedData == true) this.updatedData = true
         launch {
             profileViewModel.getProfile()
         }
