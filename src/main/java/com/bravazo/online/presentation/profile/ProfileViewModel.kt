@@ -107,9 +107,10 @@ class ProfileViewModel(
             var errorResponse = UserResponse(500, "Terjadi kesalahan koneksi server, coba kembali beberapa saat!")
             try {
                 h.response()?.errorBody()?.let { body ->
-                    errorResponse = gson.fromJson(body.string(), UserResponse::class.java)
+                    val parsed: UserResponse? = gson.fromJson(body.string(), UserResponse::class.java)
+                    if (parsed != null) errorResponse = parsed
                 }
-            } catch (e: JsonSyntaxException) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
 
