@@ -13,6 +13,7 @@ import com.bravazo.online.databinding.ActivityUnsubscribeBinding
 import com.bravazo.online.presentation.main.MainActivity
 import com.bravazo.online.presentation.viewmodel.AuthViewModel
 import com.bravazo.online.utils.hideKeyboard
+import com.bravazo.online.utils.showToast
 import com.bravazo.online.utils.showToastCustom
 import com.bravazo.online.utils.toGone
 import com.bravazo.online.utils.toVisible
@@ -104,8 +105,8 @@ class UnsubscribeActivity : Hilt_UnsubscribeActivity() {
 
             btnConfirm.setOnClickListener {
                 hideKeyboard(this@UnsubscribeActivity, it)
-                radioButton =
-                    findViewById<View>(binding.rgUnsubscribe.checkedRadioButtonId) as RadioButton
+                (findViewById<View>(binding.rgUnsubscribe.checkedRadioButtonId) as? RadioButton)
+                    ?.let { radioButton = it }
 
                 // Only id 1 reads the typed text. Other reasons send whatever customMessage
                 // already holds, which is empty unless an earlier confirm read it.
@@ -136,11 +137,12 @@ class UnsubscribeActivity : Hilt_UnsubscribeActivity() {
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
                 }
-                // A failure also returns to MainActivity and closes this screen, with no toast, so
-                // the user sees the same exit as on success.
+                // A failure also returns to MainActivity and closes this screen, after a toast
+                // telling the user that the unsubscribe did not go through.
                 Status.ERROR -> {
                     binding.pbConfirm.toGone()
                     Timber.e("Error: ${it.message}")
+                    showToast("Unsubscribe gagal", this)
                     startActivity(Intent(this, MainActivity::class.java))
                     finish()
                 }
