@@ -56,8 +56,12 @@ class TicketHistoryFragment : BindingFragment<FragmentTicketHistoryBinding>() {
     private fun historyResponse(response: BaseUiResponse<DataResponse<HistoryBrTicketResponse>>) {
         binding.run {
             when(response.status){
-                // Loading only hides the shimmer and leaves the refresh layout as it is.
-                Status.LOADING -> shTicketHistory.toGone()
+                // Loading shows the shimmer. It sits inside the refresh layout, which onViewCreated
+                // hides, so that layout is shown too.
+                Status.LOADING -> {
+                    srlTicketHistory.toVisible()
+                    shTicketHistory.toVisible()
+                }
                 Status.ERROR -> {
                     // For example, code 500 and message "Server error" give "500 - Server error".
                     val errorMessage = "${response.code} - ${response.message}"
