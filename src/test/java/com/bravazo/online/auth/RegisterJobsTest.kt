@@ -84,6 +84,23 @@ class RegisterJobsTest : AuthTest() {
         assertEquals("+6281355556666", saved.phone.number)
     }
 
+    @Test
+    fun b7_aBirthdateHandedBackIsSentAsShown() {
+        PrefManager.getInstance().saveCurrentToken(call("POST", "/auth/social",
+            json = """{"access_token":"idtoken:budi@bravazo.example","provider":"google"}""").getAsJsonObject("data")["token"].asString)
+        val biodata = start(RegisterActivity::class.java, Intent().putExtra("completingBiodata", true)
+            .putExtra("name", "Budi").putExtra("password", true).putExtra("passwordValue", "").putExtra("birthdate", "1990-04-12")
+            .putExtra("email", "budi@bravazo.example").putExtra("phone", "+6281355556666").putExtra("loginFrom", ""))
+        assertEquals("12/04/1990", biodata.findViewById<EditText>(R.id.edtDate).text.toString())
+        biodata.findViewById<View>(R.id.tvGenderMale).performClick()
+        pick(biodata.findViewById(R.id.edtProvince), "DKI Jakarta")
+        pick(biodata.findViewById(R.id.edtCity), "Jakarta Selatan")
+        waitFor { biodata.findViewById<View>(R.id.btnRegis).isEnabled }
+        biodata.findViewById<View>(R.id.btnRegis).performClick()
+        next(biodata)
+        assertEquals("1990-04-12", PrefManager.getInstance().getCurrentUserData()!!.birthdate)
+    }
+
     private fun spotlight(a: Activity): SpotlightView? = (a.window.decorView as ViewGroup).let { d ->
         (0 until d.childCount).map { d.getChildAt(it) }.filterIsInstance<SpotlightView>().lastOrNull()
     }

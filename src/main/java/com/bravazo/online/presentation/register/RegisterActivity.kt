@@ -152,10 +152,10 @@ class RegisterActivity : BaseActivity() {
 
             if(birthdate != null) {
                 birthDateValue = birthdate ?: ""
-                // The birthdate extra is yyyy-MM-dd and is shown as "dd / MM / yyyy". The date
+                // The birthdate extra is yyyy-MM-dd and is shown as "dd/MM/yyyy". The date
                 // watcher is attached later, so this prefilled text is not reformatted, and
                 // birthDateValue keeps the yyyy-MM-dd form.
-                edtDate.setText(getDate("yyyy-MM-dd", birthdate, "dd / MM / yyyy"))
+                edtDate.setText(getDate("yyyy-MM-dd", birthdate, "dd/MM/yyyy"))
 
             }
 
@@ -275,6 +275,7 @@ class RegisterActivity : BaseActivity() {
                         // Clamp the month to 12 and the year to 1900..2100 before the day check.
                         // For example, "31132023" becomes month 12, year 2023, day 31.
                         if (mon > 12) mon = 12
+                        cal[Calendar.DATE] = 1
                         cal[Calendar.MONTH] = mon - 1
                         if (year < 1900) {
                             year = 1900
@@ -906,7 +907,7 @@ class RegisterActivity : BaseActivity() {
                     registerViewModel.postRegister(request).observe(this) { response ->
                         val code = response.code
                         if (code in 200..299) {
-                            registrationFinishEventLog(edtEmail.text.toString(),loginFrom!!)
+                            registrationFinishEventLog(edtEmail.text.toString(),loginFrom ?: "")
                             Log.d("Clevertap", "registrationFinishEventLog")
 
                             proGress.visibility = View.GONE
