@@ -11,7 +11,7 @@ internal class RegisterButtonEnabledObserver(
     override fun invoke(value: Boolean?) {
         binding.btnRegister.isEnabled = value ?: false
         // Alpha 1 shows it as active, 0.2 as inactive.
-        binding.btnRegister.alpha = if (value!!) {
+        binding.btnRegister.alpha = if (value == true) {
             1F
         } else {
             0.2F
