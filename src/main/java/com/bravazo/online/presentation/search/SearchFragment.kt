@@ -184,6 +184,7 @@ class SearchFragment : Fragment() {
                 data.observe(viewLifecycleOwner, {
                     // Position 0 is always a "Semua" entry with an empty hashId; selectGenre
                     // treats an empty hashId as "show popular", so this entry must stay first.
+                    lisGenre.clear()
                     lisGenre.add(GenreData("", "Semua"))
                     lisGenre.addAll(it.data)
                     // Index 0 is passed as the initial selection, matching the "Semua" entry added
