@@ -54,6 +54,7 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
      * again until a search succeeds.
      */
     private var sessionRenewed = false
+    private var searchRequestId = 0
 
     companion object {
         var KEYWORD = "KEYWORD"
@@ -91,6 +92,11 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
         toolbar()
     }
 
+    override fun onDestroy() {
+        countdown?.cancel()
+        super.onDestroy()
+    }
+
     private fun toolbar() {
         with(binding) {
             setSupportActionBar(toolbar)
@@ -103,8 +109,8 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
     }
 
     /**
-     * This hides every section and the empty view and shows the shimmer placeholder. Only the
-     * search success branch hides the shimmer again.
+     * This hides every section and the empty view and shows the shimmer placeholder. The search
+     * success and error branches hide the shimmer again.
      */
     fun isLoading() {
         with(binding){
@@ -225,6 +231,9 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                         isLoading()
                     }
                     Status.ERROR -> {
+                        shSearchResult.toGone()
+                        srlSearchResult.toVisible()
+                        srlSearchResult.isRefreshing = false
                         val message = "${it.code} - ${it.message}"
                         Timber.e("Error: $message")
                         root.context.showToast(message)
@@ -243,16 +252,19 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
     }
 
     /**
-     * This searches for the current keyword. Every emitted status updates the whole results
-     * screen: loading shows the shimmer, success fills the four sections, and error shows a toast.
+     * This searches for the current keyword. Every emitted status of the latest search updates the
+     * whole results screen: loading shows the shimmer, success fills the four sections, and error
+     * shows a toast.
      */
     fun getVideoSearchAll(){
+        val requestId = ++searchRequestId
         videoViewModel.getVideoSearchAll(
             -1,
             keyword,
             PreferenceUtils.userSession,
             "1.1.0"
         ).observe(this) {
+            if (requestId != searchRequestId) return@observe
             with(binding) {
                 when (it.status) {
                     Status.LOADING -> {
@@ -263,6 +275,7 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
                         if(it.message == "Session token is invalid" && !sessionRenewed)
                             getAuthSession()
                         else {
+                            shSearchResult.toGone()
                             srlSearchResult.toVisible()
                             srlSearchResult.isRefreshing = false
                             val message = "${it.code} - ${it.message}"
@@ -423,9 +436,8 @@ class SearchResultActivity : Hilt_SearchResultActivity() {
 
     private fun setupRecycler() {
         with(binding) {
-            // Pull-to-refresh calls onResume(), which only re-applies the toolbar. It does not
-            // call the search itself.
-            srlSearchResult.setOnRefreshListener { onResume() }
+            // Pull-to-refresh runs the search again for the current keyword.
+            srlSearchResult.setOnRefreshListener { getVideoSearchAll() }
             rvSearchResult.apply {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 adapter = VideoSearchAdapter(mutableListOf())
