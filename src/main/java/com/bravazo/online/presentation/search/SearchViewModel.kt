@@ -25,6 +25,8 @@ class SearchViewModel(private val searchRepository: SearchRepository, prefManage
 
     val listSearch: MutableList<SearcData> = emptyList<SearcData>().toMutableList()
 
+    private var searchRequestId = 0
+
     /// Genre
     val listDrama: MutableList<GenreListData> = emptyList<GenreListData>().toMutableList()
     val listDramaOri: MutableList<GenreListData> = emptyList<GenreListData>().toMutableList()
@@ -32,14 +34,17 @@ class SearchViewModel(private val searchRepository: SearchRepository, prefManage
     fun searchAll(keyword: String? = null) {
         // The list is emptied before the request starts, so once success is posted it holds only
         // this keyword's results.
+        val requestId = ++searchRequestId
         _isLoading.postValue(true)
         listSearch.clear()
         launch(Dispatchers.Main) {
             val result = searchRepository.getSearchAll(keyword)
             result.handle {
-                _isLoading.postValue(false)
-                listSearch.addAll(it.data)
-                _isSuccess.postValue(true)
+                if (requestId == searchRequestId) {
+                    _isLoading.postValue(false)
+                    listSearch.addAll(it.data)
+                    _isSuccess.postValue(true)
+                }
             }
         }
     }
