@@ -47,7 +47,7 @@ class PopularAdapter(
         // null extra.
         val images: String = datas?.get(position)?.images?.thumbnail_portrait ?: ""
         val hashed_id: String? = datas?.get(position)?.hashed_id
-        Picasso.get().load(images).into(holder.itemView.findViewById<ImageView>(R.id.imgItemFilm))
+        Picasso.get().load(images.ifEmpty { null }).into(holder.itemView.findViewById<ImageView>(R.id.imgItemFilm))
         // hashed_id was taken at bind time, so the tap opens the item that was bound here.
         holder.itemView.findViewById<ImageView>(R.id.imgItemFilm).setOnClickListener {
             val intent = Intent(mainActivity, DetailActivity::class.java)
