@@ -68,6 +68,7 @@ class QrisActivity : Hilt_QrisActivity() {
 
     private var invoice: HistoryInvoiceDetailResponse? = null
     var countdown: CountDownTimer? = null
+    private val executor = Executors.newSingleThreadExecutor()
     var idProduct = ""
     var slugProduct = ""
     var titleProduct = ""
@@ -108,6 +109,12 @@ class QrisActivity : Hilt_QrisActivity() {
         super.onResume()
         toolbar()
         getHistoryInvoiceDetail()
+    }
+
+    override fun onDestroy() {
+        countdown?.cancel()
+        executor.shutdown()
+        super.onDestroy()
     }
 
     private fun toolbar() {
@@ -160,14 +167,14 @@ class QrisActivity : Hilt_QrisActivity() {
             idProduct = invoice?.idTitle ?: ""
         }
 
-        val executor = Executors.newSingleThreadExecutor()
         val handler = Handler(Looper.getMainLooper())
         binding.apply {
-            // Requires a loaded invoice with a non-null expireTime, or this line throws. If
-            // getExpiresTime gives null, no countdown starts.
-            getExpiresTime(
-                getDateString(invoice?.expireTime!!), "yyyy-MM-dd HH:mm:ss"
-            )
+            // Without a loaded invoice or its expireTime, or if getExpiresTime gives null, no
+            // countdown starts. Any earlier countdown is cancelled first.
+            countdown?.cancel()
+            invoice?.expireTime?.let { getExpiresTime(
+                getDateString(it), "yyyy-MM-dd HH:mm:ss"
+            ) }
                 ?.let { it ->
                     countdown = object : CountDownTimer(it, 1000) {
 
@@ -182,7 +189,7 @@ class QrisActivity : Hilt_QrisActivity() {
                             var second_ = second.toString()
                             if (minute < 10) minute_ = "0$minute"
                             if (second < 10) second_ = "0$second"
-                            tvPaymentTime.text = "${if (hour > 0) "0$hour : " else ""}$minute_ : $second_"
+                            tvPaymentTime.text = "${if (hour > 0) String.format(Locale.US, "%02d : ", hour) else ""}$minute_ : $second_"
                         }
 
                         // The timeout sheet has only one button, which asks the server for the
