@@ -9,7 +9,7 @@ abstract class GestureListener: GestureDetector.SimpleOnGestureListener() {
      * This only fires after the double-tap window passes with no second tap, so the single and
      * double callbacks never both fire for one gesture.
      */
-    override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+    override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
         onSingleClick()
         return true
     }
