@@ -200,12 +200,16 @@ fun Activity.openPlaystoreOrLink(link: String?) {
     // The literal text "null" counts as no link. Only the store branch falls back to the web page
     // when no app handles the market scheme.
     if (!link.isNullOrEmpty() && link != "null") {
-        startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse(link)
+        try {
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(link)
+                )
             )
-        )
+        } catch (ex: ActivityNotFoundException) {
+            Log.e("BioskopApp", "openPlaystoreOrLink: no app for $link", ex)
+        }
     } else {
         try {
             startActivity(

@@ -23,6 +23,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -261,13 +262,17 @@ fun Context.openPlaystoreOrLink(link: String?) {
             )
         }
     } else {
-        // Nothing here catches ActivityNotFoundException for a custom link.
-        startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse(link)
+        // A custom link that no app can open is logged and ignored.
+        try {
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse(link)
+                )
             )
-        )
+        } catch (e: ActivityNotFoundException) {
+            Timber.e(e)
+        }
     }
 }
 
@@ -281,11 +286,13 @@ fun Activity.checkAndAskPermission(
     permissions.map {
 
         if (ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED) {
-            // Requests the whole array, not only the missing permission.
-            requestPermissions(permissions, requestCode)
             hasPermissionAll = false
 
         }
+    }
+    if (!hasPermissionAll) {
+        // Requests the whole array, not only the missing permission.
+        requestPermissions(permissions, requestCode)
     }
     return hasPermissionAll
 }
@@ -297,12 +304,21 @@ fun getAddressName(lat: Double, lon: Double, context: Context): String? {
     val geocoder = Geocoder(context, Locale.getDefault())
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        geocoder.getFromLocation(lat, lon, 1){
-           if (it.size!=0){
-               addressName=it[0].getAddressLine(0)
-               Timber.d("getAddressName: $addressName")
-           }
-        }
+        val latch = CountDownLatch(1)
+        geocoder.getFromLocation(lat, lon, 1, object : Geocoder.GeocodeListener {
+            override fun onGeocode(addresses: MutableList<Address>) {
+               if (addresses.size!=0){
+                   addressName=addresses[0].getAddressLine(0)
+                   Timber.d("getAddressName: $addressName")
+               }
+               latch.countDown()
+            }
+
+            override fun onError(errorMessage: String?) {
+                latch.countDown()
+            }
+        })
+        latch.await()
 
     }
     else{
@@ -329,10 +345,19 @@ fun getAddressList(lat: Double, lon: Double, context: Context): List<Address?>? 
     val geocoder = Geocoder(context, Locale.getDefault())
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-        geocoder.getFromLocation(lat, lon, 1){
-            addressList = it
-            Timber.d("getAddressName: 1 ${addressList}")
-        }
+        val latch = CountDownLatch(1)
+        geocoder.getFromLocation(lat, lon, 1, object : Geocoder.GeocodeListener {
+            override fun onGeocode(addresses: MutableList<Address>) {
+                addressList = addresses
+                Timber.d("getAddressName: 1 ${addressList}")
+                latch.countDown()
+            }
+
+            override fun onError(errorMessage: String?) {
+                latch.countDown()
+            }
+        })
+        latch.await()
 
     }
     else{
