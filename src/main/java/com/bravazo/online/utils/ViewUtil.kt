@@ -69,8 +69,9 @@ fun encodeImage(path: String?): String? {
         fis = FileInputStream(imagefile)
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
+        return null
     }
-    val bm = BitmapFactory.decodeStream(fis)
+    val bm = fis.use { BitmapFactory.decodeStream(it) }
     val baos = ByteArrayOutputStream()
     // Output is always JPEG at quality 40 of 0–100, whatever the source format was.
     bm.compress(Bitmap.CompressFormat.JPEG, 40, baos)
