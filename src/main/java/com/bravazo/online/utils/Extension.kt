@@ -310,7 +310,7 @@ fun Context.getWindowHeight(): Int {
 /**
  * Adding 0.5 rounds to the nearest pixel: 10 dp at density 2.75 gives 28.
  */
-fun Context.toDp(dps: Int): Int = (dps * resources.displayMetrics.density + 0.5f).toInt()
+fun Context.dpToPx(dps: Int): Int = (dps * resources.displayMetrics.density + 0.5f).toInt()
 
 fun setupFullHeight(bottomSheetDialog: BottomSheetDialog, windowHeight: Int) {
     val bottomSheet =

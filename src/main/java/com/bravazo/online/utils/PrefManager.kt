@@ -44,11 +44,11 @@ class PrefManager private constructor() {
     }
 
     @Synchronized
-    fun saveThereAnyEmptyBiodata(complete: Boolean?) {
+    fun saveThereAnyEmptyBiodata(isThereAnyEmptyBiodata: Boolean?) {
         val editor = preference!!.edit()
         // A null argument leaves the previous value in place, and the empty edit is still applied.
-        if (complete != null) {
-            editor.putBoolean(PREF_CURRENT_USER_COMPLETE, complete)
+        if (isThereAnyEmptyBiodata != null) {
+            editor.putBoolean(PREF_CURRENT_USER_COMPLETE, isThereAnyEmptyBiodata)
         }
         editor.apply()
     }
