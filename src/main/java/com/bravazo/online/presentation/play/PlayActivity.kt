@@ -756,12 +756,11 @@ class PlayActivity : BrightcovePlayerActivity() {
 
     private fun handleCastButton() {
         val selector = MediaRouteSelector.Builder()
-            .addControlCategory(CastMediaControlIntent.categoryForCast("CC1AD845"))
+            .addControlCategory(CastMediaControlIntent.categoryForCast(CastOptionsProvider.CAST_APP_ID))
             .build()
-        val supportFragmentManager = supportFragmentManager
-        val galleryButton = MediaRouteDialogFactory.getDefault().onCreateChooserDialogFragment()
-        galleryButton.setRouteSelector(selector)
-        galleryButton.show(supportFragmentManager, "android.support.v7.mediarouter:MediaRouteChooserDialogFragment")
+        val routeChooserDialog = MediaRouteDialogFactory.getDefault().onCreateChooserDialogFragment()
+        routeChooserDialog.setRouteSelector(selector)
+        routeChooserDialog.show(supportFragmentManager, "android.support.v7.mediarouter:MediaRouteChooserDialogFragment")
     }
 
     override fun onResume() {
