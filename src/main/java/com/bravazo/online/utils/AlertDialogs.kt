@@ -47,8 +47,7 @@ fun Context.showAppCompatAlert(
         actionListener()
     }
     builder.create()
-    val alertDialog: AlertDialog = builder.show()
-    return alertDialog
+    return builder.show()
 }
 
 /**

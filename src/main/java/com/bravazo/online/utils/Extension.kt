@@ -106,8 +106,7 @@ fun Activity.showToastCustom(
     tvSuccessInfo.text = message
     ivSuccessStatus.setImageDrawable(icon)
 
-    val toast = Toast(this)
-    toast.apply {
+    Toast(this).apply {
         setGravity(Gravity.TOP, 0, 120)
         duration = Toast.LENGTH_LONG
         setView(layout)
@@ -143,7 +142,7 @@ fun getDate(oldFormat: String, time: String): String {
     val newSimpleDateFormat = SimpleDateFormat("dd MMMM yyyy")
     val date = oldSimpleDateFormat.parse(time)
 
-    return newSimpleDateFormat.format(date).toString()
+    return newSimpleDateFormat.format(date)
 }
 
 fun List<Genre>.getStringGenre(): String {
@@ -260,7 +259,7 @@ fun getDate(oldFormat: String, time: String, newFormat: String): String {
     val newSimpleDateFormat = SimpleDateFormat(newFormat)
     val date = oldSimpleDateFormat.parse(time)
 
-    return newSimpleDateFormat.format(date).toString()
+    return newSimpleDateFormat.format(date)
 }
 
 /**

@@ -75,9 +75,8 @@ fun encodeImage(path: String?): String? {
     val baos = ByteArrayOutputStream()
     // Output is always JPEG at quality 40 of 0–100, whatever the source format was.
     bm.compress(Bitmap.CompressFormat.JPEG, 40, baos)
-    val b = baos.toByteArray()
     // Base64.DEFAULT wraps the output with line breaks.
-    return Base64.encodeToString(b, Base64.DEFAULT)
+    return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
 }
 
 

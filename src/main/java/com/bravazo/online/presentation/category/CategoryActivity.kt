@@ -100,11 +100,10 @@ class CategoryActivity : BaseActivity() {
                 // An empty result leaves the list without an adapter instead of showing an empty
                 // one.
                 if (it.data.isNotEmpty()) {
-                    val x = TagDetailAdapter(
+                    findViewById<RecyclerView>(R.id.recCategory).adapter = TagDetailAdapter(
                         null, it.data, this@CategoryActivity, "package",
                         true
                     )
-                    findViewById<RecyclerView>(R.id.recCategory).adapter = x
                     findViewById<RecyclerView>(R.id.recCategory).layoutManager =
                         LinearLayoutManager(
                             this@CategoryActivity

@@ -387,8 +387,7 @@ class OtpActivity : BaseActivity() {
         launch(Dispatchers.Main) {
 
             if (!isResetPasword) {
-                val phoneData0 = loginViewModel.postPhone(no, isWa)
-                phoneData0.observe(this@OtpActivity) {
+                loginViewModel.postPhone(no, isWa).observe(this@OtpActivity) {
                     if (it.status in 200..299) {
                         val text = getString(R.string.berhasil)
                         showToastCustom(
@@ -410,8 +409,7 @@ class OtpActivity : BaseActivity() {
                     countdown?.start()
                 }
             } else {
-                val phoneData0 = loginViewModel.resetPasswordByPhone(no, isWa)
-                phoneData0.observe(this@OtpActivity) {
+                loginViewModel.resetPasswordByPhone(no, isWa).observe(this@OtpActivity) {
                     if (it.code in 200..299) {
                         val text = getString(R.string.berhasil) + " " + getString(R.string.kirim_ulang).lowercase()
                         showToast(
@@ -430,8 +428,7 @@ class OtpActivity : BaseActivity() {
 
     private fun postPhone(no: String, isWa: Boolean) {
         launch(Dispatchers.Main) {
-            val phoneData0 = loginViewModel.postPhone(no, isWa)
-            phoneData0.observe(this@OtpActivity) {
+            loginViewModel.postPhone(no, isWa).observe(this@OtpActivity) {
                 if (it.status in 200..299) {
                     val text = getString(R.string.berhasil)
                     showToastCustom(

@@ -392,15 +392,12 @@ class OrderActivity : BaseActivity(), TransactionFinishedCallback {
     }
 
     private fun onVoucherGet(codeVc: String) {
-        val layoutVoucherOrderact = layoutVoucherOrderact
         layoutVoucherOrderact?.visibility = View.VISIBLE
-        val btnVoucher = btnVoucher
         btnVoucher.visibility = View.GONE
 
         var responseTypeVoucher = ""
 
-        val voucherText = textVoucherOrder
-        voucherText.text = codeVc
+        textVoucherOrder.text = codeVc
 
         val descVoucher = descVoucher
         val valueVoucher = getString(R.string.voucher_nonton_)

@@ -1,13 +1,11 @@
 package com.bravazo.online.presentation.profile
 
 import android.content.Intent
-import androidx.lifecycle.MutableLiveData
-import com.bravazo.online.data.profile.model.BaseResponse
 import com.bravazo.online.presentation.main.MainActivity
 
 // Once the logout call answers, clear stored preferences and return to the main screen.
 internal suspend fun EditListActivity.postLogoutAndObserve() {
-    (profileViewModel.postLogout() as MutableLiveData<BaseResponse>).observe(this) {
+    profileViewModel.postLogout().observe(this) {
         // Runs on any emitted response, since the value is never inspected.
         prefManager.clear()
         startActivity(Intent(this, MainActivity::class.java))

@@ -16,7 +16,6 @@ import com.bravazo.online.data.home.model.TagDetailData
 import com.bravazo.online.presentation.detail.DetailActivity
 import com.squareup.picasso.Picasso
 
-import java.io.Serializable
 
 /**
  * Only one of datalis and packageList is expected to be non-null. When both are set, datalis wins
@@ -87,7 +86,7 @@ class TagDetailAdapter(private var datalis: List<ItemTag>?,private var packageLi
                 if (packageList?.get(position) != null) {
                     intent.putExtra("type", 5)
                 }
-                intent.putExtra("dataPackage",packageList?.get(position) as Serializable?)
+                intent.putExtra("dataPackage",packageList?.get(position))
                 mainActivity.startActivity(intent)
             }
             val thumbnail =
