@@ -599,8 +599,8 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
                                 // series 4, anything else 1.
                                 detailType = when {
                                     split[1] == "media" -> 6
-                                    split[1] == "package" -> 5
-                                    split[1] == "series" -> 4
+                                    split[1] == "package" -> DetailType.PACKAGE
+                                    split[1] == "series" -> DetailType.SERIES
                                     else -> 1
                                 }
                             }
@@ -1263,19 +1263,19 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
         // paid title, 4 is a series episode and 2 is watching a free title.
         if (fromAction) {
             when (action) {
-                3 -> {
+                LoginActivity.ACTION_TYPE_ADDWISHLIST -> {
                     fromAction = false
                     creatWhistlist()
                 }
-                5 -> {
+                LoginActivity.ACTION_TYPE_ORDER -> {
                     fromAction = false
                     nontonClicked(false)
                 }
-                4 -> {
+                LoginActivity.ACTION_TYPE_ONSERIESCLICK -> {
                     fromAction = false
                     onSeriesClick(episodesDataSeries, itemTagSeries)
                 }
-                2 -> {
+                LoginActivity.ACTION_TYPE_NONTON -> {
                     // Unlike the other cases, this branch leaves fromAction set.
                     nontonClicked(false)
                 }
@@ -1349,7 +1349,7 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
                 if(prefManager.getCurrentUserToken().isNotEmpty()) {
                     popMyVoucher(countAdapter)
                 }else {
-                    goToLoginPage(7)
+                    goToLoginPage(LoginActivity.ACTION_TYPE_MY_VOUCHER)
                 }
             }
             if (it) {
@@ -1997,7 +1997,7 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
     private fun creatWhistlist() {
         // An empty user token sends the user to login with code 3 instead of creating the entry.
         if (prefManager.getCurrentUserToken().isEmpty()) {
-            goToLoginPage(3)
+            goToLoginPage(LoginActivity.ACTION_TYPE_ADDWISHLIST)
             Log.d("BioskopApp", "creatWhistlist 3")
         } else {
             launch {
@@ -2214,11 +2214,11 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
         // detailType picks the link path: 4 gives "series", 5 gives "package", and any other
         // value, including the initial 1, gives "film".
         val urlType = when (detailType) {
-            4 -> {
+            DetailType.SERIES -> {
                 "series"
             }
 
-            5 -> {
+            DetailType.PACKAGE -> {
                 "package"
             }
 
@@ -3008,8 +3008,8 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
 
 
     private fun getRedirectUrl() = when (detailType) {
-        4 -> "https://cinema.example/series/${hashId}"
-        5 -> "https://cinema.example/package/${hashId}"
+        DetailType.SERIES -> "https://cinema.example/series/${hashId}"
+        DetailType.PACKAGE -> "https://cinema.example/package/${hashId}"
         else -> "https://cinema.example/film/${hashId}"
     }
 
@@ -3042,10 +3042,10 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
         // "detaildata" carries either series JSON or title JSON, so the receiver must use "type"
         // to tell which shape it holds.
         when (detailType) {
-            4 -> {
+            DetailType.SERIES -> {
                 intent.putExtra("detaildata", gson.toJson(seriesResponse))
             }
-            5 -> {
+            DetailType.PACKAGE -> {
                 intent.putExtra("dataPackage", tagDetailDataPackage)
             }
             else -> {
@@ -3292,7 +3292,7 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
             6 -> {
                 getMediaScreening()
             }
-            5 -> {
+            DetailType.PACKAGE -> {
                 Log.w("BioskopApp", "getPackageDetail()")
                 getPackageDetail()
             }
@@ -3306,7 +3306,7 @@ class DetailActivity : BaseActivity(), SeriesAdapter.SeriesCallBack {
         episodesDataSeries = episodesData
         itemTagSeries = itemTag
         if (prefManager.getCurrentUserToken().isEmpty()) {
-            goToLoginPage(4)
+            goToLoginPage(LoginActivity.ACTION_TYPE_ONSERIESCLICK)
             Log.d("BioskopApp", "onSeriesClick 4")
 
         } else {

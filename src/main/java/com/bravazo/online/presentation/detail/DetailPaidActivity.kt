@@ -75,7 +75,7 @@ class DetailPaidActivity : AppCompatActivity() {
         btnPlayNow.setOnClickListener {
             // Packages return to MainActivity instead of playing. Unlike textNanti and
             // btnKonfirmasi, no clear-task flags are set here, so the existing back stack is kept.
-            if (type == 5) {
+            if (type == DetailType.PACKAGE) {
                 val intent = Intent(this, MainActivity::class.java)
                 intent.putExtra("type", "paid")
                 this.startActivity(intent)
@@ -144,10 +144,10 @@ class DetailPaidActivity : AppCompatActivity() {
         // Hidden again when a title or series lookup returns, or at once for a package.
         proGressPaid.visibility = View.VISIBLE
         when (type) {
-            4 -> {
+            DetailType.SERIES -> {
                 getSeriesData()
             }
-            5 -> {
+            DetailType.PACKAGE -> {
                 getPackageData()
             }
             else -> {

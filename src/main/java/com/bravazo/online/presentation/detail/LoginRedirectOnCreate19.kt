@@ -1,10 +1,12 @@
 package com.bravazo.online.presentation.detail
 
+import com.bravazo.online.presentation.login.LoginActivity
+
 private class LoginRedirectOnCreate19(
     private val activity: DetailActivity
 ) : () -> Unit {
     override fun invoke() {
         // Passes the same code, 5, as LoginRedirectOnCreate18.
-        activity.goToLoginPage(5)
+        activity.goToLoginPage(LoginActivity.ACTION_TYPE_ORDER)
     }
 }

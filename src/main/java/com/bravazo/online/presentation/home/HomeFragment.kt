@@ -163,7 +163,7 @@ class HomeFragment : BaseFragment() {
             if (prefManager.getCurrentUserToken().isEmpty()) {
                 val intent = Intent(requireActivity(), LoginActivity::class.java)
                 intent.putExtra("auth", "auth")
-                intent.putExtra("action", 6)
+                intent.putExtra("action", LoginActivity.ACTION_TYPE_NOTIFICATION)
                 startActivity(intent)
             } else {
                 val intent = Intent(requireActivity(), NotificationActivity::class.java)
@@ -279,7 +279,7 @@ class HomeFragment : BaseFragment() {
             if (isMyVoucher) {
                 startActivity(Intent(requireActivity(), LoginActivity::class.java).apply {
                     putExtra("auth", "auth")
-                    putExtra("action", 7)
+                    putExtra("action", LoginActivity.ACTION_TYPE_MY_VOUCHER)
                     putExtra("isMyVoucher", isMyVoucher)
                 })
             }

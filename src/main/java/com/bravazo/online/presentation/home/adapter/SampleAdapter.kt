@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat
 import com.bravazo.online.R
 import com.bravazo.online.presentation.category.CategoryActivity
 import com.bravazo.online.presentation.detail.DetailActivity
+import com.bravazo.online.presentation.home.HomeFragment
 import com.bravazo.online.presentation.home.model.EmptySampleModel
 import com.bravazo.online.presentation.home.model.SampleModel
 import com.bravazo.online.presentation.play.PlayActivity
@@ -74,7 +75,7 @@ class SampleAdapter(mainActivity: Activity) : CarouselAdapter() {
 
             // The image source depends on data.type. 555 uses a bundled drawable, 4 the series
             // portrait, 9999 the detail spotlight, and anything else the title portrait.
-            if (data.type == 555) {
+            if (data.type == HomeFragment.HARDCODE_BANNER_TYPE) {
                 (vh as MyViewHolder).imageBanner.setImageDrawable(ContextCompat.getDrawable(mainActivity, R.drawable.oxygen_banner_portrait))
             } else if (data.type == 4) {
                 Picasso.get().load(data.series?.images?.image_thumbnail_portrait).into((vh as MyViewHolder).imageBanner)
@@ -93,7 +94,7 @@ class SampleAdapter(mainActivity: Activity) : CarouselAdapter() {
                     val intent = Intent(mainActivity, PlayActivity::class.java)
                     intent.putExtra("videoId","6238425971001")
                     mainActivity.startActivity(intent)
-                } else if(data.type == 555) {
+                } else if(data.type == HomeFragment.HARDCODE_BANNER_TYPE) {
                     // For type 555, the title description is parsed as a URI and handed to
                     // whatever app handles ACTION_VIEW.
                     val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(
