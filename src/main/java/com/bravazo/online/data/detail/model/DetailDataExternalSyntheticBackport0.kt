@@ -1,1 +1,0 @@
-package com.bravazo.online.data.detail.model
