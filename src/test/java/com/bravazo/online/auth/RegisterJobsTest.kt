@@ -45,11 +45,27 @@ class RegisterJobsTest : AuthTest() {
         field.onItemClickListener.onItemClick(null, null, position, 0)
     }
 
+    private fun signInAsBudi() = PrefManager.getInstance().saveCurrentToken(call("POST", "/auth/social",
+        json = """{"access_token":"idtoken:budi@bravazo.example","provider":"google"}""").getAsJsonObject("data")["token"].asString)
+
+    /** The biodata step as the profile's "complete your data" card opens it for Budi. */
+    private fun biodata(extras: Intent.() -> Unit = {}) = start(RegisterActivity::class.java, Intent().putExtra("completingBiodata", true)
+        .putExtra("name", "Budi").putExtra("password", true).putExtra("passwordValue", "")
+        .putExtra("email", "budi@bravazo.example").putExtra("phone", "+6281355556666").putExtra("loginFrom", "").apply(extras))
+
+    /** Picks Budi's province and city, sends the biodata and gives the screen that opens next. */
+    private fun sendBiodata(biodata: Activity): Intent {
+        pick(biodata.findViewById(R.id.edtProvince), "DKI Jakarta")
+        pick(biodata.findViewById(R.id.edtCity), "Jakarta Selatan")
+        waitFor { biodata.findViewById<View>(R.id.btnRegis).isEnabled }
+        biodata.findViewById<View>(R.id.btnRegis).performClick()
+        return next(biodata)
+    }
+
     @Test
     fun b7_completeBiodata() {
         // Budi signed in with Google; the sign-in screen sent him here to complete his account, then his biodata.
-        PrefManager.getInstance().saveCurrentToken(call("POST", "/auth/social",
-            json = """{"access_token":"idtoken:budi@bravazo.example","provider":"google"}""").getAsJsonObject("data")["token"].asString)
+        signInAsBudi()
         val account = start(RegisterActivity::class.java, Intent()
             .putExtra("isSocmed", true).putExtra("needUpdateProfile", true).putExtra("needLogoutOnBack", true)
             .putExtra("name", "Budi").putExtra("password", false).putExtra("passwordValue", "")
@@ -64,18 +80,12 @@ class RegisterJobsTest : AuthTest() {
 
         // The biodata step as the profile's "complete your data" card opens it (the screen opened above sends a blank
         // first_name that the stand-in backend refuses; reported).
-        val biodata = start(RegisterActivity::class.java, Intent().putExtra("completingBiodata", true)
-            .putExtra("name", "Budi").putExtra("password", true).putExtra("passwordValue", "")
-            .putExtra("email", "budi@bravazo.example").putExtra("phone", "+6281355556666").putExtra("loginFrom", ""))
+        val biodata = biodata()
         // the country field offers every country the backend knows
         waitFor { biodata.findViewById<AutoCompleteTextView>(R.id.edtCountry).adapter?.count == 2 }
         biodata.findViewById<View>(R.id.tvGenderMale).performClick()
         biodata.findViewById<EditText>(R.id.edtDate).setText("12041990")
-        pick(biodata.findViewById(R.id.edtProvince), "DKI Jakarta")
-        pick(biodata.findViewById(R.id.edtCity), "Jakarta Selatan")
-        waitFor { biodata.findViewById<View>(R.id.btnRegis).isEnabled }
-        biodata.findViewById<View>(R.id.btnRegis).performClick()
-        val main = next(biodata)
+        val main = sendBiodata(biodata)
         assertEquals(MainActivity::class.java.name, main.component?.className)
         assertEquals("Lengkapi Biodata Berhasil", main.getStringExtra("alertMsg"))
         val saved = PrefManager.getInstance().getCurrentUserData()!!
@@ -86,18 +96,11 @@ class RegisterJobsTest : AuthTest() {
 
     @Test
     fun b7_aBirthdateHandedBackIsSentAsShown() {
-        PrefManager.getInstance().saveCurrentToken(call("POST", "/auth/social",
-            json = """{"access_token":"idtoken:budi@bravazo.example","provider":"google"}""").getAsJsonObject("data")["token"].asString)
-        val biodata = start(RegisterActivity::class.java, Intent().putExtra("completingBiodata", true)
-            .putExtra("name", "Budi").putExtra("password", true).putExtra("passwordValue", "").putExtra("birthdate", "1990-04-12")
-            .putExtra("email", "budi@bravazo.example").putExtra("phone", "+6281355556666").putExtra("loginFrom", ""))
+        signInAsBudi()
+        val biodata = biodata { putExtra("birthdate", "1990-04-12") }
         assertEquals("12/04/1990", biodata.findViewById<EditText>(R.id.edtDate).text.toString())
         biodata.findViewById<View>(R.id.tvGenderMale).performClick()
-        pick(biodata.findViewById(R.id.edtProvince), "DKI Jakarta")
-        pick(biodata.findViewById(R.id.edtCity), "Jakarta Selatan")
-        waitFor { biodata.findViewById<View>(R.id.btnRegis).isEnabled }
-        biodata.findViewById<View>(R.id.btnRegis).performClick()
-        next(biodata)
+        sendBiodata(biodata)
         assertEquals("1990-04-12", PrefManager.getInstance().getCurrentUserData()!!.birthdate)
     }
 
