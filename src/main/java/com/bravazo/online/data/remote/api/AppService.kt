@@ -35,6 +35,8 @@ import okhttp3.ResponseBody
 
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.HeaderMap
@@ -192,12 +194,13 @@ interface AppService {
     ): ApiResponse<DataAnyResponse>
 
     // consolidate account
+    @FormUrlEncoded
     @POST("user/account/consolidate")
     suspend fun postUserAccountConsolidate(
         @Query("first_name") firstName: String,
         @Query("email") email: String,
         @Query("phone") phone: String,
-        @Query("password") password: String,
+        @Field("password") password: String,
         @Query("birthdate") birthdate: String? = null,
         @Query("gender") gender: String? = null,
         @Header("X-API-Version") appVersion: String = "1.1.0",
