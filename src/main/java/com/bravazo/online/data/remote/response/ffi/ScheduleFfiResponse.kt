@@ -16,7 +16,7 @@ data class ScheduleFfiResponse(
     @SerializedName("created_at")
     val createdAt: String,
     @SerializedName("updated_at")
-    val updatedAt: Boolean,
+    val updatedAt: String,
     @SerializedName("wait_message")
     val waitMessage: String,
     @SerializedName("end_message")
