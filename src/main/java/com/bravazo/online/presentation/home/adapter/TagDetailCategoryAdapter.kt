@@ -155,9 +155,8 @@ class TagDetailCategoryAdapter(
                 // An empty URL is skipped because Picasso rejects an empty path.
                 if(ivUrl.length > 0){
                     Picasso.get().load(ivUrl).into(ivMoviePackage)
+                    Picasso.get().load(ivUrl).into(ivMoviePackageDetail)
                 }
-
-                Picasso.get().load(ivUrl).into(ivMoviePackageDetail)
 
 
                 if (type == "article-list"){
