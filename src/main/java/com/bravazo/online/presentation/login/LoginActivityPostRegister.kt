@@ -32,8 +32,9 @@ internal class LoginActivityPostRegister(
                 activity.bottomSheetDialogRegister.findViewById<LinearLayout>(R.id.llBtnCompletingData)!!.visibility =
                     View.VISIBLE
                 activity.showErrorAlertRegist(if (it.code in 200..299) "Alamat email kamu sudah terdaftar" else it.message.orEmpty())
-                // The phone check runs even after the email was rejected.
-                activity.checkPhoneExisting(nextCompletingData, request, nameValue, phoneValue, emailValue, passwordValue)
+                // An email in use still gets the phone checked, so both alerts can show; a failed
+                // check stops here.
+                if (it.code in 200..299) activity.checkPhoneExisting(nextCompletingData, request, nameValue, phoneValue, emailValue, passwordValue)
             }
         }
     }
