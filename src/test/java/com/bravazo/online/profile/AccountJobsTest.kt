@@ -60,6 +60,7 @@ class AccountJobsTest : ProfileTest() {
             findViewById<View>(R.id.btnSimpan).performClick()
         }
         waitFor { text(a, R.id.tvNameValue) == "Dewi Ayu" }
+        assertEquals("Lestari", Account.profile(token)["last_name"].asString)
 
         sheet(a, R.id.layoutGender).apply {
             // gender_list: the prompt, then "Laki-laki" (M), "Perempuan" (F), "Lainnya" (O)

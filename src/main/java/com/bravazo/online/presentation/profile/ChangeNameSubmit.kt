@@ -28,10 +28,11 @@ class ChangeNameSubmit(
         val email = activity.profileViewModel.userResponse?.data?.email?.mail
         val phone = activity.profileViewModel.userResponse?.data?.phone?.number
         val locationId = activity.profileViewModel.userResponse?.data?.location?.id
+        val lastName = activity.profileViewModel.userResponse?.data?.last_name ?: ""
 
         val userRequest = UserRequest(
             first_name = firstName,
-            last_name = "",
+            last_name = lastName,
             birthdate = birthdate,
             gender = gender,
             email = email,
