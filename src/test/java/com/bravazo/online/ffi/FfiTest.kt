@@ -26,6 +26,7 @@ import com.bravazo.online.utils.PrefManager
 import com.bravazo.online.utils.PreferenceUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -354,5 +355,15 @@ class FfiTest : AppTest() {
         assertFalse(vote.isFinishing)
         leave.click(R.id.btnCancel)
         assertTrue(vote.isFinishing)
+
+        // A summary open when the screen is rebuilt closes rather than come back without the picks.
+        val again = Robolectric.buildActivity(NominationActivity::class.java).setup()
+        again.get().dialog("BottomSheetDialog").click(R.id.btnOk)
+        waitFor { again.get().v<ViewGroup>(R.id.llAdd).childCount == 1 }
+        again.get().dialogNominationSummary()
+        again.get().dialog("signature")
+        again.recreate()
+        ShadowLooper.idleMainLooper()
+        assertNull(again.get().supportFragmentManager.findFragmentByTag("signature"))
     }
 }

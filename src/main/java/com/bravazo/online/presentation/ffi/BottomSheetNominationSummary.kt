@@ -44,6 +44,13 @@ class BottomSheetNominationSummary(
     // answers adds nothing.
     private val dataNomination: MutableList<NominationRequest> = mutableListOf()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A copy the system rebuilds has lost the answers and the callback it was given, so it
+        // closes rather than post an empty list.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
