@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * only action is dismissing the sheet.
  */
 class BottomSheetGeoRestrictionFragment(
-    private val locationWarning: String
+    private val locationWarning: String = ""
 ) : BottomSheetDialogFragment() {
     private var _binding: FragmentBottomSheetGeoRestrictionBinding? = null
     /**

@@ -26,12 +26,12 @@ import timber.log.Timber
  * action callback receives (true, false) to continue and (false, true) for cancel or close.
  */
 class BottomSheetRatingFragment(
-    private val isAdult: Boolean,
-    private val rating: String,
-    private val restrictionMessage: String,
-    private val biodataWarning: Boolean,
-    private val isFree: Boolean,
-    private val locationWatched: Boolean,
+    private val isAdult: Boolean = false,
+    private val rating: String = "",
+    private val restrictionMessage: String = "",
+    private val biodataWarning: Boolean = false,
+    private val isFree: Boolean = false,
+    private val locationWatched: Boolean = false,
     private val action: (isContinue: Boolean, isCancel: Boolean) -> Unit = { isContinue, isCancel -> },
 ) : BottomSheetDialogFragment() {
     private var _binding: FragmentBottomSheetRatingBinding? = null

@@ -15,8 +15,8 @@ import android.content.DialogInterface
 import timber.log.Timber
 
 class BottomSheetWatchAdsFragment(
-    private var priceMovie: Long,
-    private var pricePromoNormalMovie: Long,
+    private var priceMovie: Long = 0,
+    private var pricePromoNormalMovie: Long = 0,
     private val action: (result: String, shouldDismiss: Boolean) -> Unit = { _, _ -> }
 ) : BottomSheetDialogFragment() {
 

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.gson.JsonObject
 import timber.log.Timber
 
-class BottomSheetEmailVerificationFragment(private var email: String, private var password: String, private var action: (Boolean) -> Unit = {}) :
+class BottomSheetEmailVerificationFragment(private var email: String = "", private var password: String = "", private var action: (Boolean) -> Unit = {}) :
     BottomSheetDialogFragment() {
     private var _binding : FragmentBottomSheetEmailVerificationBinding? = null
     // Throws NullPointerException if read before onCreateView assigns _binding.

@@ -21,10 +21,10 @@ import com.google.gson.JsonObject
 import timber.log.Timber
 
 class BottomSheetEmailVerificationWaitingFragment(
-    private val email: String,
-    private val password: String,
-    private val actionLogin: Int,
-    private val isRegister: Boolean,
+    private val email: String = "",
+    private val password: String = "",
+    private val actionLogin: Int = 0,
+    private val isRegister: Boolean = false,
     private val action: (isSuccess: Boolean) -> Unit = {}
 ) : BottomSheetDialogFragment() {
     private var _binding: FragmentBottomSheetEmailVerificationWaitingBinding? = null
