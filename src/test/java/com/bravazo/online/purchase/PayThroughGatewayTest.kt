@@ -18,6 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import stubs.backend.StubBackend
 
 /** C8: paying through the payment gateway: method, phone, price, then the gateway (cancelled), waiting, or its page then waiting; nothing is paid. */
 class PayThroughGatewayTest : PurchaseTest() {
@@ -44,6 +45,16 @@ class PayThroughGatewayTest : PurchaseTest() {
         assertEquals(total, summary.findViewById<TextView>(R.id.priceTotal).text.toString())
         summary.findViewById<android.view.View>(R.id.btnLanjutkanPembayaran).performClick()
         return order
+    }
+
+    @Test
+    fun anOrderPageWithoutItsPaymentMethodsSaysSo() {
+        token
+        // The app's backend is unreachable from here on: a server that has just stopped.
+        System.setProperty("bioskop.backend", StubBackend.start(0).also { it.stop() }.url())
+        val order = orderPage(token)
+        waitFor { ShadowToast.getTextOfLatestToast()?.startsWith("Failed to connect") == true }
+        assertEquals(0, order.findViewById<RecyclerView>(R.id.recPayment).adapter?.itemCount ?: 0)
     }
 
     @Test

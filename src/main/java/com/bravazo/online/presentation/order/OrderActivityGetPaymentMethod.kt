@@ -7,8 +7,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bravazo.online.R
 import com.bravazo.online.data.order.model.PayMethodData
+import com.bravazo.online.utils.showToast
 
 suspend fun OrderActivity.loadPaymentMethod(){
+    orderViewModel.errorMessage.observe(this) { showToast(it, this) }
     // Every emission builds a new adapter and layout manager for the payment list.
     orderViewModel.getPaymentMethod().observe(this, Observer {
         val listPayment = it.data as ArrayList<PayMethodData>

@@ -70,11 +70,12 @@ class OrderViewModel(
     suspend fun getPaymentMethod(): MutableLiveData<PaymentMethodResponse> {
         val data = MutableLiveData<PaymentMethodResponse>()
         try {
-            // If the request throws, the returned LiveData never gets a value, so observers are
-            // not notified at all.
+            // If the request throws, the returned LiveData never gets a value; the failure goes to
+            // errorMessage.
             data.value = orderRepository.getPaymentMethod()
         } catch (e: Exception) {
             e.printStackTrace()
+            _errorMessage.value = e.message ?: ""
         }
         return data
     }
