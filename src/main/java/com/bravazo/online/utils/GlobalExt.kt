@@ -102,7 +102,9 @@ suspend fun <T> ApiResponse<T>.resultBaseResponse(flowCollector: FlowCollector<B
 }
 
 fun getCurrentDate(format: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"): String {
-    return SimpleDateFormat(format, Locale.getDefault()).format(Date())
+    return SimpleDateFormat(format, Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }.format(Date())
 }
 
 fun String.parseDate(fromFormat: String = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"): Long {
