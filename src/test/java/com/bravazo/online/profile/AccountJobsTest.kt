@@ -7,6 +7,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
@@ -126,6 +127,19 @@ class AccountJobsTest : ProfileTest() {
         val stored = Account.profile(token).getAsJsonObject("location")
         assertEquals("Kota Denpasar", stored["name"].asString)
         assertEquals("Jl. Gajah Mada 12", stored["address"].asString)
+
+        // Approximate access alone is enough to look the place up.
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        GeocoderStandIn.address = Address(Locale("id", "ID")).apply {
+            countryName = "Indonesia"; adminArea = "Jawa Barat"; subAdminArea = "Kota Bogor"
+        }
+        a.findViewById<View>(R.id.clLocation).performClick()
+        val asked = shadowOf(a).lastRequestedPermission
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED))
+        waitFor { a.supportFragmentManager.findFragmentByTag("BottomSheetDialog")?.view != null }
+        assertEquals("Kota Bogor", a.supportFragmentManager.findFragmentByTag("BottomSheetDialog")!!
+            .requireView().findViewById<TextView>(R.id.actvCity).text.toString())
     }
 
     @Test

@@ -149,7 +149,9 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
         // created during onCreate and only launched later from the location row.
         requestPermissionLauncher =
             registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
-                if (isGranted.getOrDefault(android.Manifest.permission.ACCESS_FINE_LOCATION, false)) {
+                // Approximate access is enough to find the country, province and city.
+                if (isGranted.getOrDefault(android.Manifest.permission.ACCESS_FINE_LOCATION, false)
+                    || isGranted.getOrDefault(android.Manifest.permission.ACCESS_COARSE_LOCATION, false)) {
                     Timber.d("fusedLocationClient 3")
                     // lastLocation can be null, for example when there is no recent fix. In that
                     // case nothing happens and no sheet opens.
@@ -176,9 +178,6 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
                             )
                         }
                     }
-                } else if (isGranted.getOrDefault(android.Manifest.permission.ACCESS_COARSE_LOCATION, false)) {
-                    // Only approximate location access granted.
-                    Timber.d("fusedLocationClient 4")
                 } else {
                     Timber.d("fusedLocationClient 6")
                     // No location access granted.
@@ -561,8 +560,8 @@ class AccountSettingActivity : Hilt_AccountSettingActivity() {
                     districtName = profileResponse?.location?.locality?.name ?: ""
 
                     // The listener is attached only after a successful load, so taps before that
-                    // do nothing. Both permissions are requested together so the callback can tell
-                    // fine access from approximate.
+                    // do nothing. Both permissions are requested together; either one lets the
+                    // callback look the place up.
                     binding.clLocation.setOnClickListener {
                         requestPermissionLauncher.launch(
                             arrayOf(
