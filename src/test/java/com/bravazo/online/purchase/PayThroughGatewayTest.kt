@@ -49,7 +49,6 @@ class PayThroughGatewayTest : PurchaseTest() {
 
     @Test
     fun anOrderPageWithoutItsPaymentMethodsSaysSo() {
-        token
         // The app's backend is unreachable from here on: a server that has just stopped.
         System.setProperty("bioskop.backend", StubBackend.start(0).also { it.stop() }.url())
         val order = orderPage(token)
